@@ -1,0 +1,26 @@
+package com.misatix.dragons;
+
+import android.util.Log;
+
+final class EnergyUpdateTask implements Runnable {
+	private DrawBattleView battleView;
+
+	EnergyUpdateTask(DrawBattleView battleView) {
+		this.battleView = battleView;
+	}
+
+	@Override
+	public final void run() {
+		// Any failure, from the fetch or from setEnergyMilli, is printed and swallowed; nothing
+		// retries.
+		try {
+			new TimeFetcher();
+			final String datetimeString = TimeFetcher.fetchServerTime();
+			battleView.wizard.setEnergyMilli(datetimeString);
+			Log.d("DrawBattleView", "wizard.setEnergyMilli = " + datetimeString);
+			Log.d("DrawBattleView", "inside thread energy should = 2, energy = " + battleView.wizard.getEnergy());
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

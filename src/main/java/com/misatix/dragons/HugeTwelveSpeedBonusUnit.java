@@ -1,0 +1,9 @@
+package com.misatix.dragons;
+
+public final class HugeTwelveSpeedBonusUnit extends AdSlot {
+
+	public HugeTwelveSpeedBonusUnit() {
+		// Uses a fixed drawable and passes true, unlike the other twelve-speed units.
+		super(55, 55, 12, R.drawable.white_dragon, true);
+	}
+}

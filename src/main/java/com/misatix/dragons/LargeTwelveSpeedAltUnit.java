@@ -1,0 +1,11 @@
+package com.misatix.dragons;
+
+import com.google.android.gms.ads.util.a_2;
+
+public final class LargeTwelveSpeedAltUnit extends AdSlot {
+
+	public LargeTwelveSpeedAltUnit() {
+		// Same arguments as LargeTwelveSpeedUnit, with a_2.f() called again here.
+		super(45, 45, 12, a_2.f(), false);
+	}
+}

@@ -1,0 +1,11 @@
+package com.misatix.dragons;
+
+import com.google.android.gms.ads.util.a_2;
+
+public final class LargeTwelveSpeedUnit extends AdSlot {
+
+	public LargeTwelveSpeedUnit() {
+		// The fourth argument comes from a_2.f() on each construction; the flag is false.
+		super(45, 45, 12, a_2.f(), false);
+	}
+}

@@ -1,0 +1,11 @@
+package com.misatix.dragons;
+
+import com.google.android.gms.ads.util.a_2;
+
+public final class MediumTwelveSpeedAltUnit extends AdSlot {
+
+	public MediumTwelveSpeedAltUnit() {
+		// Same arguments as MediumTwelveSpeedUnit, with a_2.f() called again here.
+		super(35, 35, 12, a_2.f(), false);
+	}
+}

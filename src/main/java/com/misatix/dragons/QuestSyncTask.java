@@ -1,0 +1,21 @@
+package com.misatix.dragons;
+
+final class QuestSyncTask implements Runnable {
+	
+	private MainQuestPanel panel;
+	
+	QuestSyncTask(MainQuestPanel panel) {
+		this.panel = panel;
+	}
+	@Override
+	public final void run() {
+		try {
+			TimeFetcher tf = new TimeFetcher();
+			String milli = tf.fetchServerTime();
+			// Stored unparsed; a throwing fetch leaves the previous quest stamp.
+			panel.questState.setQuestMilli(milli);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

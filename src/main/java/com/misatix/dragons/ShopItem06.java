@@ -1,0 +1,10 @@
+package com.misatix.dragons;
+
+import com.google.android.gms.ads.util.a_2;
+
+public final class ShopItem06 extends ShopItem {
+	public ShopItem06(){
+        // The fourth value comes from a_2.f(), evaluated on every construction.
+        super(4500, 4500, 400, a_2.f(), false);
+    }
+}

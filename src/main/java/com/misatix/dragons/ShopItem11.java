@@ -1,0 +1,10 @@
+package com.misatix.dragons;
+
+import com.google.android.gms.ads.util.a_2;
+
+public final class ShopItem11 extends ShopItem {
+	public ShopItem11(){
+        // The fourth value comes from a_2.f(), evaluated on every construction.
+        super(4500, 4500, 350, a_2.f(), false);
+    }
+}

@@ -1,0 +1,10 @@
+package com.misatix.dragons;
+
+import com.google.android.gms.ads.util.a_2;
+
+public final class ShopItem18 extends ShopItem {
+	public ShopItem18(){
+        // The fourth value comes from a_2.f(), evaluated on every construction.
+        super(7900, 7900, 200, a_2.f(), false);
+    }
+}

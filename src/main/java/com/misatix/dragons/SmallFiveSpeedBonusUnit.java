@@ -1,0 +1,9 @@
+package com.misatix.dragons;
+
+public final class SmallFiveSpeedBonusUnit extends AdSlot {
+
+	public SmallFiveSpeedBonusUnit() {
+		// Unlike SmallFiveSpeedUnit, this uses a fixed drawable and passes true.
+		super(20, 20, 5, R.drawable.base_goblin_pony, true);
+	}
+}

@@ -1,0 +1,8 @@
+package com.misatix.dragons;
+
+public final class Sprite2800x200 extends ShopItem {
+	public Sprite2800x200() {
+		// The drawable name encodes these numbers; change resource and class together.
+		super(2800, 2800, 200, R.drawable.drag_2800_200, true);
+	}
+}

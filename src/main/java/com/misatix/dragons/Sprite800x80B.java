@@ -1,0 +1,8 @@
+package com.misatix.dragons;
+
+public final class Sprite800x80B extends ShopItem {
+	public Sprite800x80B() {
+		// Same numbers as Sprite800x80, but backed by a drawable with true.
+		super(800, 800, 80, R.drawable.drag_800_80, true);
+	}
+}
