@@ -11,6 +11,9 @@ import java.net.URLConnection;
 import java.util.Date;
 
 public final class TimeFetcher {	
+	/** The time service's address; the system property dragons.timeServer points it elsewhere. */
+	public static final String DEFAULT_SERVER = "http://currentmillis.com/api/millis-since-unix-epoch.php";
+
 	/**
 	 * Reads the current time in milliseconds from a web service and returns it as a String;
 	 * falls back to the device clock when the request fails.
@@ -21,7 +24,7 @@ public final class TimeFetcher {
 		String wholePage = "";
     	
         try {
-        	URL url = new URL("http://currentmillis.com/api/millis-since-unix-epoch.php");
+        	URL url = new URL(System.getProperty("dragons.timeServer", DEFAULT_SERVER));
         	URLConnection urlConnection = url.openConnection();
   
         	// A non-HTTP connection returns a message instead of a number.
