@@ -1,6 +1,6 @@
 package com.misatix.dragons;
 
-public final class AdConfigS extends AdSlot {
+public final class AdConfigS extends Monster {
 
 	public AdConfigS() {
 		// Passes exactly the same arguments as AdConfigT; only the class differs.

@@ -1,6 +1,6 @@
 package com.misatix.dragons;
 
-public final class AdConfigT extends AdSlot {
+public final class AdConfigT extends Monster {
 
 	public AdConfigT() {
 		// Passes exactly the same arguments as AdConfigS; only the class differs.

@@ -1,6 +1,6 @@
 package com.misatix.dragons;
 
-public final class AdConfigU extends AdSlot {
+public final class AdConfigU extends Monster {
 
 	public AdConfigU() {
 		// Same as AdConfigS and AdConfigT except the third argument is 21.

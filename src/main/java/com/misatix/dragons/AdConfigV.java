@@ -1,6 +1,6 @@
 package com.misatix.dragons;
 
-public final class AdConfigV extends AdSlot {
+public final class AdConfigV extends Monster {
 
 	public AdConfigV() {
 		// Passes 65, a fixed int literal and true, unlike the other three configs.

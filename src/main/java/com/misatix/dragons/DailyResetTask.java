@@ -8,9 +8,9 @@ import java.util.Calendar;
  */
 final class DailyResetTask implements Runnable 
 {
-	private GamePreferences owner;
+	private GameData owner;
 	
-	DailyResetTask(GamePreferences owner)
+	DailyResetTask(GameData owner)
 	{
 		this.owner = owner;
 	} 

@@ -10,7 +10,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.android.gms.ads.util.a_2;
+import com.google.android.gms.ads.a.a_2;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -39,7 +39,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
     private Rect homeButtonDst;
     private boolean homeButtonShown;
 
-    private ButtonHighlighter highlighter;
+    private LayoutBitmap highlighter;
 
     // Fire spell state
     private boolean fireActive;
@@ -74,7 +74,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
     private int icePower;
     private int cursePower;
 
-    private DiceView diceView;
+    private SlidingLayerAnimator diceView;
     /**
      * Four level changes in slot order fire, lightning, ice, curse; null until the first roll.
      */
@@ -153,7 +153,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
      */
     private boolean elementA;
 
-    private MessageOverlay victoryMessage;
+    private CenteredLabel victoryMessage;
 
     // Pet
     private Monster petStats;
@@ -170,14 +170,14 @@ public class DrawBattleView extends View implements View.OnTouchListener {
     private Rect petClearDims;
     private Rect petDims;
 
-    private MessageOverlay defeatMessage;
+    private CenteredLabel defeatMessage;
     private boolean levelUpping;
-    private LevelUpDialog levelUpDialog;
+    private ScrollingBanner levelUpDialog;
     private boolean pressed;
     private boolean elementB;
     private boolean elementC;
     private Rect backgroundDst;
-    Progress progress;
+    PlayerProgress progress;
 
     // Wizard
     private Bitmap wizard;
@@ -596,14 +596,14 @@ public class DrawBattleView extends View implements View.OnTouchListener {
             }
             // Centres a square icon with side buttonIconHeight + buttonGrowth under the button.
             // For a button at 0..140 with icon 40 and growth 40, left = 70 − 20 − 20 = 30 and
-            // right = 110, centred on 70. With a highlighter, the icon top is its getIconTop()
+            // right = 110, centred on 70. With a highlighter, the icon top is its getBottom()
             // raised by a tenth of the button height. Without one, the icon sits directly under
             // the button.
             fireIconDst.left = (fireButtonDst.right - fireButtonDst.left) / 2 + fireButtonDst.left
                     - buttonIconHeight / 2 - buttonGrowth / 2;
             fireIconDst.right = fireIconDst.left + buttonIconHeight + buttonGrowth;
             if (highlighter != null) {
-                fireIconDst.top = (int) (highlighter.getIconTop() - (fireButtonDst.bottom - fireButtonDst.top) * 0.1);
+                fireIconDst.top = (int) (highlighter.getBottom() - (fireButtonDst.bottom - fireButtonDst.top) * 0.1);
             } else {
                 fireIconDst.top = fireButtonDst.bottom;
             }
@@ -744,22 +744,22 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                     canvas.drawBitmap(BitmapFactory.decodeResource(getResources(), 2130838160), petDims.left, petDims.top,
                             null);
                 } else {
-                    int life = progress.getLife();
-                    int maxLife = progress.maxLifeFor(progress.tierFor(progress.getExperience()));
+                    int life = progress.getTierValue();
+                    int maxLife = progress.costFor(progress.tierFor(progress.getExperience()));
                     Log.d("DrawBattleView", "current life = " + life + ", max life = " + maxLife);
                     if (life == maxLife) {
-                        // FullLifeHitTask starts only when the wizard is at full life just before
+                        // LifeUpdateTask starts only when the wizard is at full life just before
                         // this hit.
-                        new Thread(new FullLifeHitTask(this)).start();
+                        new Thread(new LifeUpdateTask(this)).start();
                     }
                     // Damage is attack − defense / 5 (integer division) plus a value from -3 to 2
                     // (nextInt(6) − 3). With attack 20 and defense 27 this gives 20 − 5 + (-3..2)
                     // = 12..17. Any result of 0 or less becomes 1. Life is not clamped here and
                     // may go below 0; the defeat check in onDraw uses <= 0.
-                    int damage = monster.attack - progress.defenseFor(progress.tierFor(progress.getExperience())) / 5
+                    int damage = monster.attack - progress.powerAt(progress.tierFor(progress.getExperience())) / 5
                             + new Random().nextInt(6) - 3;
                     int applied = damage <= 0 ? 1 : damage;
-                    progress.setLife(progress.getLife() - applied);
+                    progress.setTierValue(progress.getTierValue() - applied);
                     canvas.drawBitmap(BitmapFactory.decodeResource(getResources(), 2130838160), wizardDst.left,
                             wizardDst.top, null);
                 }
@@ -955,7 +955,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                     - buttonIconHeight / 2 - buttonGrowth / 2;
             lightningIconDst.right = lightningIconDst.left + buttonIconHeight + buttonGrowth;
             if (highlighter != null) {
-                lightningIconDst.top = (int) (highlighter.getIconTop()
+                lightningIconDst.top = (int) (highlighter.getBottom()
                         - (lightningButtonDst.bottom - lightningButtonDst.top) * 0.1);
             } else {
                 lightningIconDst.top = lightningButtonDst.bottom;
@@ -1600,235 +1600,235 @@ public class DrawBattleView extends View implements View.OnTouchListener {
             } else if (element == 2) {
                 elementC = true;
             }
-            currentLevelId = new GameData(mainActivity).getCurrentLevel();
+            currentLevelId = new GameData(mainActivity).getDungeon();
             // Level "1_1" always gets element C, whatever was rolled.
             if (currentLevelId.equals("1_1")) {
-                monster = new Monster1_1();
+                monster = new LargeSlowUnit();
                 elementB = false;
                 elementC = true;
                 elementA = false;
             } else if (currentLevelId.equals("1_2")) {
-                monster = new Monster1_2();
+                monster = new SmallFiveSpeedAltUnit();
             } else if (currentLevelId.equals("1_21")) {
-                monster = new Monster1_21();
+                monster = new SmallFiveSpeedBonusUnit();
             } else if (currentLevelId.equals("1_3")) {
-                monster = new Monster1_3();
+                monster = new SmallFiveSpeedUnit();
             } else if (currentLevelId.equals("1_31")) {
-                monster = new Monster1_31();
+                monster = new SmallTenSpeedAltUnit();
             } else if (currentLevelId.equals("1_32")) {
-                monster = new Monster1_32();
+                monster = new SmallTenSpeedUnit();
             } else if (currentLevelId.equals("1_33")) {
-                monster = new Monster1_33();
+                monster = new SmallTenSpeedBonusUnit();
             } else if (currentLevelId.equals("1_4")) {
-                monster = new Monster1_4();
+                monster = new SmallFifteenSpeedUnit();
             } else if (currentLevelId.equals("1_41")) {
-                monster = new Monster1_41();
+                monster = new MediumTwelveSpeedAltUnit();
             } else if (currentLevelId.equals("1_42")) {
-                monster = new Monster1_42();
+                monster = new MediumTwelveSpeedUnit();
             } else if (currentLevelId.equals("1_43")) {
-                monster = new Monster1_43();
+                monster = new MediumFifteenSpeedUnit();
             } else if (currentLevelId.equals("1_44")) {
-                monster = new Monster1_44();
+                monster = new HugeTwelveSpeedBonusUnit();
             } else if (currentLevelId.equals("1_5")) {
-                monster = new Monster1_5();
+                monster = new Item35x35Cost17();
             } else if (currentLevelId.equals("1_51")) {
-                monster = new Monster1_51();
+                monster = new Item40x40Cost1();
             } else if (currentLevelId.equals("1_52")) {
-                monster = new Monster1_52();
+                monster = new LargeTwelveSpeedAltUnit();
             } else if (currentLevelId.equals("1_53")) {
-                monster = new Monster1_53();
+                monster = new LargeTwelveSpeedUnit();
             } else if (currentLevelId.equals("1_54")) {
-                monster = new Monster1_54();
+                monster = new Item70x70Cost15();
             } else if (currentLevelId.equals("1_6")) {
-                monster = new Monster1_6();
+                monster = new Item50x50Cost13();
             } else if (currentLevelId.equals("1_61")) {
-                monster = new Monster1_61();
+                monster = new Item50x50Cost15();
             } else if (currentLevelId.equals("1_62")) {
-                monster = new Monster1_62();
+                monster = new Item55x55Cost15();
             } else if (currentLevelId.equals("1_63")) {
-                monster = new Monster1_63();
+                monster = new Item60x60Cost16();
             } else if (currentLevelId.equals("1_64")) {
-                monster = new Monster1_64();
+                monster = new Item70x70Cost17();
             } else if (currentLevelId.equals("2_1")) {
-                monster = new Monster2_1();
+                monster = new Item200x200Cost19();
             } else if (currentLevelId.equals("2_2")) {
-                monster = new Monster2_2();
+                monster = new Item150x150Cost25();
             } else if (currentLevelId.equals("2_21")) {
-                monster = new Monster2_21();
+                monster = new Item150x150Cost22();
             } else if (currentLevelId.equals("2_3")) {
-                monster = new Monster2_3();
+                monster = new SmallSquareSlot();
             } else if (currentLevelId.equals("2_31")) {
-                monster = new Monster2_31();
+                monster = new MediumSquareSlot();
             } else if (currentLevelId.equals("2_32")) {
-                monster = new Monster2_32();
+                monster = new Item250x250Cost50();
             } else if (currentLevelId.equals("2_4")) {
-                monster = new Monster2_4();
+                monster = new Item300x300Cost15();
             } else if (currentLevelId.equals("2_41")) {
-                monster = new Monster2_41();
+                monster = new Item350x350Cost15();
             } else if (currentLevelId.equals("2_42")) {
-                monster = new Monster2_42();
+                monster = new LargeSquareSlot();
             } else if (currentLevelId.equals("2_43")) {
-                monster = new Monster2_43();
+                monster = new SpecialSlot();
             } else if (currentLevelId.equals("2_5")) {
-                monster = new Monster2_5();
+                monster = new AdConfigU();
             } else if (currentLevelId.equals("2_51")) {
-                monster = new Monster2_51();
+                monster = new AdConfigS();
             } else if (currentLevelId.equals("2_52")) {
-                monster = new Monster2_52();
+                monster = new AdConfigT();
             } else if (currentLevelId.equals("2_53")) {
-                monster = new Monster2_53();
+                monster = new AdConfigV();
             } else if (currentLevelId.equals("2_6")) {
-                monster = new Monster2_6();
+                monster = new ShortRefreshBannerAd();
             } else if (currentLevelId.equals("2_61")) {
-                monster = new Monster2_61();
+                monster = new MediumRefreshBannerAd();
             } else if (currentLevelId.equals("2_62")) {
-                monster = new Monster2_62();
+                monster = new LongRefreshBannerAd();
             } else if (currentLevelId.equals("2_63")) {
-                monster = new Monster2_63();
+                monster = new Sprite550x68();
             } else if (currentLevelId.equals("3_1")) {
-                monster = new Monster3_1();
+                monster = new Sprite800x74();
             } else if (currentLevelId.equals("3_2")) {
-                monster = new Monster3_2();
+                monster = new Sprite600x140();
             } else if (currentLevelId.equals("3_21")) {
-                monster = new Monster3_21();
+                monster = new Sprite800x80B();
             } else if (currentLevelId.equals("3_3")) {
-                monster = new Monster3_3();
+                monster = new Sprite650x90();
             } else if (currentLevelId.equals("3_31")) {
-                monster = new Monster3_31();
+                monster = new Sprite700x100();
             } else if (currentLevelId.equals("3_32")) {
-                monster = new Monster3_32();
+                monster = new Sprite900x120B();
             } else if (currentLevelId.equals("3_4")) {
-                monster = new Monster3_4();
+                monster = new Sprite750x110();
             } else if (currentLevelId.equals("3_41")) {
-                monster = new Monster3_41();
+                monster = new Sprite800x80();
             } else if (currentLevelId.equals("3_42")) {
-                monster = new Monster3_42();
+                monster = new Sprite800x100();
             } else if (currentLevelId.equals("3_43")) {
-                monster = new Monster3_43();
+                monster = new Sprite700x130();
             } else if (currentLevelId.equals("3_5")) {
-                monster = new Monster3_5();
+                monster = new Sprite900x120();
             } else if (currentLevelId.equals("3_51")) {
-                monster = new Monster3_51();
+                monster = new Sprite1200x130();
             } else if (currentLevelId.equals("3_52")) {
-                monster = new Monster3_52();
+                monster = new Sprite1300x60();
             } else if (currentLevelId.equals("3_53")) {
-                monster = new Monster3_53();
+                monster = new Sprite800x140();
             } else if (currentLevelId.equals("3_6")) {
-                monster = new Monster3_6();
+                monster = new Sprite1300x80();
             } else if (currentLevelId.equals("3_61")) {
-                monster = new Monster3_61();
+                monster = new Sprite1300x100();
             } else if (currentLevelId.equals("3_62")) {
-                monster = new Monster3_62();
+                monster = new Sprite1300x120();
             } else if (currentLevelId.equals("3_63")) {
-                monster = new Monster3_63();
+                monster = new Sprite1200x160();
             } else if (currentLevelId.equals("4_1")) {
-                monster = new Monster4_1();
+                monster = new Sprite3800x165();
             } else if (currentLevelId.equals("4_2")) {
-                monster = new Monster4_2();
+                monster = new Sprite1800x160();
             } else if (currentLevelId.equals("4_21")) {
-                monster = new Monster4_21();
+                monster = new Sprite2800x200();
             } else if (currentLevelId.equals("4_3")) {
-                monster = new Monster4_3();
+                monster = new Sprite1800x160B();
             } else if (currentLevelId.equals("4_31")) {
-                monster = new Monster4_31();
+                monster = new Sprite1800x260B();
             } else if (currentLevelId.equals("4_32")) {
-                monster = new Monster4_32();
+                monster = new Sprite2100x220();
             } else if (currentLevelId.equals("4_4")) {
-                monster = new Monster4_4();
+                monster = new Sprite2000x250();
             } else if (currentLevelId.equals("4_41")) {
-                monster = new Monster4_41();
+                monster = new Sprite2000x250B();
             } else if (currentLevelId.equals("4_42")) {
-                monster = new Monster4_42();
+                monster = new Sprite2000x250C();
             } else if (currentLevelId.equals("4_43")) {
-                monster = new Monster4_43();
+                monster = new Sprite1800x240();
             } else if (currentLevelId.equals("4_5")) {
-                monster = new Monster4_5();
+                monster = new Sprite2000x250D();
             } else if (currentLevelId.equals("4_51")) {
-                monster = new Monster4_51();
+                monster = new Sprite2500x230();
             } else if (currentLevelId.equals("4_52")) {
-                monster = new Monster4_52();
+                monster = new Sprite2500x250();
             } else if (currentLevelId.equals("4_53")) {
-                monster = new Monster4_53();
+                monster = new Sprite1800x260();
             } else if (currentLevelId.equals("4_6")) {
-                monster = new Monster4_6();
+                monster = new Sprite2500x300();
             } else if (currentLevelId.equals("4_61")) {
-                monster = new Monster4_61();
+                monster = new Sprite2800x120();
             } else if (currentLevelId.equals("4_62")) {
-                monster = new Monster4_62();
+                monster = new Sprite2800x150();
             } else if (currentLevelId.equals("4_63")) {
-                monster = new Monster4_63();
+                monster = new Sprite2800x310();
             } else if (currentLevelId.equals("5_1")) {
-                monster = new Monster5_1();
+                monster = new Sprite3000x350();
             } else if (currentLevelId.equals("5_2")) {
-                monster = new Monster5_2();
+                monster = new Sprite2800x190();
             } else if (currentLevelId.equals("5_21")) {
-                monster = new Monster5_21();
+                monster = new Sprite2000x400();
             } else if (currentLevelId.equals("5_3")) {
-                monster = new Monster5_3();
+                monster = new Sprite2800x210();
             } else if (currentLevelId.equals("5_31")) {
-                monster = new Monster5_31();
+                monster = new Sprite3000x140();
             } else if (currentLevelId.equals("5_32")) {
-                monster = new Monster5_32();
+                monster = new Sprite2000x500();
             } else if (currentLevelId.equals("5_4")) {
-                monster = new Monster5_4();
+                monster = new Sprite3000x200();
             } else if (currentLevelId.equals("5_41")) {
-                monster = new Monster5_41();
+                monster = new Sprite3000x300();
             } else if (currentLevelId.equals("5_42")) {
-                monster = new Monster5_42();
+                monster = new Sprite3000x300B();
             } else if (currentLevelId.equals("5_43")) {
-                monster = new Monster5_43();
+                monster = new Sprite2000x600();
             } else if (currentLevelId.equals("5_5")) {
-                monster = new Monster5_5();
+                monster = new Sprite3500x250();
             } else if (currentLevelId.equals("5_51")) {
-                monster = new Monster5_51();
+                monster = new Sprite3800x140();
             } else if (currentLevelId.equals("5_52")) {
-                monster = new Monster5_52();
+                monster = new Sprite3800x160();
             } else if (currentLevelId.equals("5_53")) {
-                monster = new Monster5_53();
+                monster = new Sprite2500x650();
             } else if (currentLevelId.equals("5_6")) {
-                monster = new Monster5_6();
+                monster = new ShopItem01();
             } else if (currentLevelId.equals("5_61")) {
-                monster = new Monster5_61();
+                monster = new ShopItem07();
             } else if (currentLevelId.equals("5_62")) {
-                monster = new Monster5_62();
+                monster = new Sprite4200x150();
             } else if (currentLevelId.equals("5_63")) {
-                monster = new Monster5_63();
+                monster = new ShopItem02();
             } else if (currentLevelId.equals("6_1")) {
-                monster = new Monster6_1();
+                monster = new ShopItem03();
             } else if (currentLevelId.equals("6_2")) {
-                monster = new Monster6_2();
+                monster = new Sprite4200x190();
             } else if (currentLevelId.equals("6_21")) {
-                monster = new Monster6_21();
+                monster = new ShopItem05();
             } else if (currentLevelId.equals("6_3")) {
-                monster = new Monster6_3();
+                monster = new ShopItem04();
             } else if (currentLevelId.equals("6_31")) {
-                monster = new Monster6_31();
+                monster = new ShopItem09();
             } else if (currentLevelId.equals("6_32")) {
-                monster = new Monster6_32();
+                monster = new ShopItem08();
             } else if (currentLevelId.equals("6_4")) {
-                monster = new Monster6_4();
+                monster = new ShopItem10();
             } else if (currentLevelId.equals("6_41")) {
-                monster = new Monster6_41();
+                monster = new ShopItem11();
             } else if (currentLevelId.equals("6_42")) {
-                monster = new Monster6_42();
+                monster = new ShopItem06();
             } else if (currentLevelId.equals("6_43")) {
-                monster = new Monster6_43();
+                monster = new ShopItem12();
             } else if (currentLevelId.equals("6_5")) {
-                monster = new Monster6_5();
+                monster = new ShopItem19();
             } else if (currentLevelId.equals("6_51")) {
-                monster = new Monster6_51();
+                monster = new ShopItem13();
             } else if (currentLevelId.equals("6_52")) {
-                monster = new Monster6_52();
+                monster = new ShopItem14();
             } else if (currentLevelId.equals("6_53")) {
-                monster = new Monster6_53();
+                monster = new ShopItem16();
             } else if (currentLevelId.equals("6_6")) {
-                monster = new Monster6_6();
+                monster = new ShopItem15();
             } else if (currentLevelId.equals("6_61")) {
-                monster = new Monster6_61();
+                monster = new ShopItem17();
             } else if (currentLevelId.equals("6_62")) {
-                monster = new Monster6_62();
+                monster = new ShopItem18();
             } else if (currentLevelId.equals("6_63")) {
-                monster = new Monster6_63();
+                monster = new ShopItem20();
             }
             monsterBitmap = BitmapFactory.decodeResource(getResources(), monster.imageResId);
             // Right-aligned with its bottom at 35% of the view height, the baseline shared with
@@ -1928,7 +1928,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                     - buttonGrowth / 2;
             iceIconDst.right = iceIconDst.left + buttonIconHeight + buttonGrowth;
             if (highlighter != null) {
-                iceIconDst.top = (int) (highlighter.getIconTop() - (iceButtonDst.bottom - iceButtonDst.top) * 0.1);
+                iceIconDst.top = (int) (highlighter.getBottom() - (iceButtonDst.bottom - iceButtonDst.top) * 0.1);
             } else {
                 iceIconDst.top = iceButtonDst.bottom;
             }
@@ -1976,7 +1976,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                     - buttonIconHeight / 2 - buttonGrowth / 2;
             curseIconDst.right = curseIconDst.left + buttonIconHeight + buttonGrowth;
             if (highlighter != null) {
-                curseIconDst.top = (int) (highlighter.getIconTop() - (curseButtonDst.bottom - curseButtonDst.top) * 0.1);
+                curseIconDst.top = (int) (highlighter.getBottom() - (curseButtonDst.bottom - curseButtonDst.top) * 0.1);
             } else {
                 curseIconDst.top = curseButtonDst.bottom;
             }
@@ -2356,7 +2356,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
      */
     public final void reset(GameData gameData, boolean restoreLife) {
         Log.d("DrawBattleView", "called reset");
-        progress = new Progress(gameData);
+        progress = new PlayerProgress(gameData);
         wizard = null;
         monsterBitmap = null;
         monsterBarBackSrc = null;
@@ -2365,23 +2365,23 @@ public class DrawBattleView extends View implements View.OnTouchListener {
         myTurn = true;
         monsterFlag = true;
         rewardsGiven = false;
-        int state = progress.getState();
+        int state = progress.getLives();
         if (restoreLife) {
-            progress.restoreLife();
+            progress.setTierValue(progress.costFor(progress.tierFor(progress.getExperience())));
         }
         nextButtonShown = false;
         homeButtonShown = false;
         progressSaved = false;
         if (state == 3) {
-            // ResetNoticeTask starts only when progress reports state 3.
-            new Thread(new ResetNoticeTask(this)).start();
+            // EnergyUpdateTask starts only when progress reports 3 lives.
+            new Thread(new EnergyUpdateTask(this)).start();
         }
         petPrizeShown = false;
         curseActive = false;
         diceView = null;
         // getWidth() is 0 before the first layout; in that case onDraw creates diceView later.
         if (getWidth() != 0) {
-            diceView = new DiceView(getWidth(), getHeight());
+            diceView = new SlidingLayerAnimator(getWidth(), getHeight());
         }
         fireLevel = 1;
         lightningLevel = 1;
@@ -2393,7 +2393,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
         elementA = false;
         elementB = false;
         elementC = false;
-        tutorialEnabled = gameData.isTutorialEnabled();
+        tutorialEnabled = gameData.isTutorial();
         // The tutorial flags are true only when the view is built. They are cleared all at once
         // here when the tutorial is off, and one at a time by onTouch.
         if (!tutorialEnabled) {
@@ -2417,119 +2417,119 @@ public class DrawBattleView extends View implements View.OnTouchListener {
             tutorialStep18 = false;
             tutorialStep19 = false;
             tutorialBanner = null;
-            gameData.skipTutorial();
+            gameData.setTutorial(false);
         }
-        String petId = gameData.getPetId();
+        String petId = gameData.getSelectedPet();
         // Pet id "0" means no pet; petButton, petStats and pet are loaded only for other ids.
         if (!petId.equals("0")) {
             petButton = BitmapFactory.decodeResource(getResources(), 2130837806);
             if (petId.equals("1_1")) {
-                petStats = new Monster1_1();
+                petStats = new LargeSlowUnit();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837662);
             } else if (petId.equals("1_21")) {
-                petStats = new Monster1_21();
+                petStats = new SmallFiveSpeedBonusUnit();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837707);
             } else if (petId.equals("1_33")) {
-                petStats = new Monster1_33();
+                petStats = new SmallTenSpeedBonusUnit();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837750);
             } else if (petId.equals("1_44")) {
-                petStats = new Monster1_44();
+                petStats = new HugeTwelveSpeedBonusUnit();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837782);
             } else if (petId.equals("1_54")) {
-                petStats = new Monster1_54();
+                petStats = new Item70x70Cost15();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837786);
             } else if (petId.equals("1_64")) {
-                petStats = new Monster1_64();
+                petStats = new Item70x70Cost17();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837790);
             } else if (petId.equals("2_1")) {
-                petStats = new Monster2_1();
+                petStats = new Item200x200Cost19();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837794);
             } else if (petId.equals("2_21")) {
-                petStats = new Monster2_21();
+                petStats = new Item150x150Cost22();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837798);
             } else if (petId.equals("2_32")) {
-                petStats = new Monster2_32();
+                petStats = new Item250x250Cost50();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837802);
             } else if (petId.equals("2_43")) {
-                petStats = new Monster2_43();
+                petStats = new SpecialSlot();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837622);
             } else if (petId.equals("2_53")) {
-                petStats = new Monster2_53();
+                petStats = new AdConfigV();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837626);
             } else if (petId.equals("2_63")) {
-                petStats = new Monster2_63();
+                petStats = new Sprite550x68();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837630);
             } else if (petId.equals("3_1")) {
-                petStats = new Monster3_1();
+                petStats = new Sprite800x74();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837634);
             } else if (petId.equals("3_21")) {
-                petStats = new Monster3_21();
+                petStats = new Sprite800x80B();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837638);
             } else if (petId.equals("3_32")) {
-                petStats = new Monster3_32();
+                petStats = new Sprite900x120B();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837642);
             } else if (petId.equals("3_43")) {
-                petStats = new Monster3_43();
+                petStats = new Sprite700x130();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837646);
             } else if (petId.equals("3_53")) {
-                petStats = new Monster3_53();
+                petStats = new Sprite800x140();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837650);
             } else if (petId.equals("3_63")) {
-                petStats = new Monster3_63();
+                petStats = new Sprite1200x160();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837654);
             } else if (petId.equals("4_1")) {
-                petStats = new Monster4_1();
+                petStats = new Sprite3800x165();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837658);
             } else if (petId.equals("4_21")) {
-                petStats = new Monster4_21();
+                petStats = new Sprite2800x200();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837667);
             } else if (petId.equals("4_32")) {
-                petStats = new Monster4_32();
+                petStats = new Sprite2100x220();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837671);
             } else if (petId.equals("4_43")) {
-                petStats = new Monster4_43();
+                petStats = new Sprite1800x240();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837675);
             } else if (petId.equals("4_53")) {
-                petStats = new Monster4_53();
+                petStats = new Sprite1800x260();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837679);
             } else if (petId.equals("4_63")) {
-                petStats = new Monster4_63();
+                petStats = new Sprite2800x310();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837683);
             } else if (petId.equals("5_1")) {
-                petStats = new Monster5_1();
+                petStats = new Sprite3000x350();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837687);
             } else if (petId.equals("5_21")) {
-                petStats = new Monster5_21();
+                petStats = new Sprite2000x400();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837691);
             } else if (petId.equals("5_32")) {
-                petStats = new Monster5_32();
+                petStats = new Sprite2000x500();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837695);
             } else if (petId.equals("5_43")) {
-                petStats = new Monster5_43();
+                petStats = new Sprite2000x600();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837699);
             } else if (petId.equals("5_53")) {
-                petStats = new Monster5_53();
+                petStats = new Sprite2500x650();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837703);
             } else if (petId.equals("5_63")) {
-                petStats = new Monster5_63();
+                petStats = new ShopItem02();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837711);
             } else if (petId.equals("6_1")) {
-                petStats = new Monster6_1();
+                petStats = new ShopItem03();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837715);
             } else if (petId.equals("6_21")) {
-                petStats = new Monster6_21();
+                petStats = new ShopItem05();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837719);
             } else if (petId.equals("6_32")) {
-                petStats = new Monster6_32();
+                petStats = new ShopItem08();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837723);
             } else if (petId.equals("6_43")) {
-                petStats = new Monster6_43();
+                petStats = new ShopItem12();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837727);
             } else if (petId.equals("6_53")) {
-                petStats = new Monster6_53();
+                petStats = new ShopItem16();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837731);
             } else if (petId.equals("6_63")) {
-                petStats = new Monster6_63();
+                petStats = new ShopItem20();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837735);
             }
             if (pet != null) {
@@ -2548,7 +2548,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
         pressed = false;
         dropBitmap = null;
         // The outfit chooses which pose set drawWizardPose uses, from 1 to 15.
-        wizardLevelStage = gameData.getWizardOutfit();
+        wizardLevelStage = gameData.getWand();
         dropMoving = false;
         coinOffset = 0;
         coinSize = 0;
@@ -2717,7 +2717,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                 drawCurseButton(canvas, height, true);
                 // Steps 10 to 12 anchor the banner at fireIconDst.bottom, so the fire icon must be
                 // drawn first in the same frame.
-                tutorialBanner.drawAnchored(canvas, 0, fireIconDst.bottom, false);
+                tutorialBanner.drawScrolling(canvas, 0, fireIconDst.bottom, false);
                 invalidate();
                 return;
             }
@@ -2735,7 +2735,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                 drawLightningButton(canvas, height, true);
                 drawIceButton(canvas, height, true);
                 drawCurseButton(canvas, height, true);
-                tutorialBanner.drawAnchored(canvas, 0, fireIconDst.bottom, false);
+                tutorialBanner.drawScrolling(canvas, 0, fireIconDst.bottom, false);
                 invalidate();
                 return;
             }
@@ -2753,15 +2753,15 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                 drawLightningButton(canvas, height, true);
                 drawIceButton(canvas, height, true);
                 drawCurseButton(canvas, height, true);
-                tutorialBanner.drawAnchored(canvas, 0, fireIconDst.bottom, false);
+                tutorialBanner.drawScrolling(canvas, 0, fireIconDst.bottom, false);
                 invalidate();
                 return;
             }
         }
-        // getWizardName must return one of wizard1 to wizard6. Any other name leaves wizard null,
+        // getName must return one of wizard1 to wizard6. Any other name leaves wizard null,
         // and the lines after need it.
         if (wizard == null) {
-            String wizardName = progress.getWizardName();
+            String wizardName = progress.getName();
             wizard = wizardName.equals("wizard1") ? BitmapFactory.decodeResource(getResources(), 2130838135)
                     : wizardName.equals("wizard2") ? BitmapFactory.decodeResource(getResources(), 2130838139)
                     : wizardName.equals("wizard3") ? BitmapFactory.decodeResource(getResources(), 2130838143)
@@ -2798,10 +2798,10 @@ public class DrawBattleView extends View implements View.OnTouchListener {
             wizardBarBackDst = new Rect(width / 12, (int) (0.0 + height * 0.35), healthBarFill.getWidth() + width / 12,
                     (int) (healthBarFill.getHeight() + height * 0.35));
         }
-        int life = progress.getLife();
+        int life = progress.getTierValue();
         long experience = progress.getExperience();
         int level = progress.tierFor(experience);
-        int maxLife = progress.maxLifeFor(level);
+        int maxLife = progress.costFor(level);
         // Same cropping as the monster bar: life 45 of 60 with a 200 px fill gives right = left +
         // 150.
         if (life < maxLife) {
@@ -2844,12 +2844,12 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                 drawMonster(canvas, width, height);
                 if (monster.petGained) {
                     if (victoryMessage == null) {
-                        victoryMessage = new MessageOverlay(getWidth(), getHeight(), getResources().getString(2130968649));
+                        victoryMessage = new CenteredLabel(getWidth(), getHeight(), getResources().getString(2130968649));
                     }
                     victoryMessage.draw(canvas, (int) (getHeight() * 0.2));
                 } else {
                     if (victoryMessage == null) {
-                        victoryMessage = new MessageOverlay(getWidth(), getHeight(), getResources().getString(2130968650));
+                        victoryMessage = new CenteredLabel(getWidth(), getHeight(), getResources().getString(2130968650));
                     }
                     victoryMessage.draw(canvas, (int) (getHeight() * 0.2));
                 }
@@ -2859,7 +2859,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                 if (levelUpDialog == null) {
                     int newLevel = progress.tierFor(progress.getExperience());
                     // Built once with the new tier in its text; reset() clears it.
-                    levelUpDialog = new LevelUpDialog(getWidth(), getHeight(),
+                    levelUpDialog = new ScrollingBanner(getWidth(), getHeight(),
                             BitmapFactory.decodeResource(getResources(), 2130837530),
                             getResources().getString(2130968625),
                             new StringBuilder(String.valueOf(getResources().getString(2130968624))).append(" ")
@@ -2882,8 +2882,8 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                     GameData gameData = new GameData(mainActivity);
                     // The battle count goes up once per win, under the same rewardsGiven guard as
                     // the drop.
-                    gameData.setBattleCount(gameData.getBattleCount() + 1);
-                    int world = gameData.getWorld();
+                    gameData.setBattleNumGoal(gameData.getBattleNumGoal() + 1);
+                    int world = gameData.getLatestLevel();
                     Random random = new Random();
                     // Purple coin reward
                     if (!nextButtonShown && currentWizardLevel > gameData.getPurpleCoinLevel() + 1) {
@@ -2898,7 +2898,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                             drop = "purple";
                             coinCount = 1;
                             gameData.setPurpleCoinLevel(gameData.getPurpleCoinLevel() + 1);
-                            gameData.setPurpleCoins(gameData.getPurpleCoins() + 1);
+                            gameData.setPurpleGems(gameData.getPurpleGems() + 1);
                             rewardsGiven = true;
                         }
                     } else if (!nextButtonShown && currentWizardLevel > gameData.getPurpleCoinLevel()) {
@@ -2907,7 +2907,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                             drop = "purple";
                             coinCount = 1;
                             gameData.setPurpleCoinLevel(gameData.getPurpleCoinLevel() + 1);
-                            gameData.setPurpleCoins(gameData.getPurpleCoins() + 1);
+                            gameData.setPurpleGems(gameData.getPurpleGems() + 1);
                             rewardsGiven = true;
                         }
                     }
@@ -2921,7 +2921,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                             // gets no drop and no experience.
                             int roll = random.nextInt(100);
                             if (roll <= 15) {
-                                progress.collectRedPotion();
+                                progress.incrementWins();
                                 drop = "red";
                                 coinCount = 1;
                             } else if (roll <= 97) {
@@ -2930,7 +2930,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                                 drop = "coin";
                                 coinCount = coins;
                             } else if (roll == 98) {
-                                progress.collectYellowPotion();
+                                progress.incrementLosses();
                                 drop = "yellow";
                                 coinCount = 1;
                             } else {
@@ -2943,7 +2943,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                         } else if (world == 2) {
                             int roll = random.nextInt(100);
                             if (roll <= 15) {
-                                progress.collectRedPotion();
+                                progress.incrementWins();
                                 drop = "red";
                                 coinCount = 1;
                             } else if (roll <= 97) {
@@ -2952,7 +2952,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                                 drop = "coin";
                                 coinCount = coins;
                             } else if (roll == 98) {
-                                progress.collectYellowPotion();
+                                progress.incrementLosses();
                                 drop = "yellow";
                                 coinCount = 1;
                             } else {
@@ -2965,7 +2965,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                         } else if (world == 3) {
                             int roll = random.nextInt(100);
                             if (roll <= 15) {
-                                progress.collectRedPotion();
+                                progress.incrementWins();
                                 drop = "red";
                                 coinCount = 1;
                             } else if (roll <= 97) {
@@ -2974,7 +2974,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                                 drop = "coin";
                                 coinCount = coins;
                             } else if (roll == 98) {
-                                progress.collectYellowPotion();
+                                progress.incrementLosses();
                                 drop = "yellow";
                                 coinCount = 1;
                             } else {
@@ -2987,7 +2987,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                         } else if (world == 4) {
                             int roll = random.nextInt(100);
                             if (roll <= 15) {
-                                progress.collectRedPotion();
+                                progress.incrementWins();
                                 drop = "red";
                                 coinCount = 1;
                             } else if (roll <= 97) {
@@ -2996,7 +2996,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                                 drop = "coin";
                                 coinCount = coins;
                             } else if (roll == 98) {
-                                progress.collectYellowPotion();
+                                progress.incrementLosses();
                                 drop = "yellow";
                                 coinCount = 1;
                             } else {
@@ -3009,7 +3009,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                         } else if (world == 5) {
                             int roll = random.nextInt(100);
                             if (roll <= 15) {
-                                progress.collectRedPotion();
+                                progress.incrementWins();
                                 drop = "red";
                                 coinCount = 1;
                             } else if (roll <= 97) {
@@ -3018,7 +3018,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                                 drop = "coin";
                                 coinCount = coins;
                             } else if (roll == 98) {
-                                progress.collectYellowPotion();
+                                progress.incrementLosses();
                                 drop = "yellow";
                                 coinCount = 1;
                             } else {
@@ -3031,7 +3031,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                         } else if (world == 6) {
                             int roll = random.nextInt(100);
                             if (roll <= 15) {
-                                progress.collectRedPotion();
+                                progress.incrementWins();
                                 drop = "red";
                                 coinCount = 1;
                             } else if (roll <= 97) {
@@ -3041,7 +3041,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                                 coinCount = coins;
                             } else if (roll == 98) {
                                 drop = "yellow";
-                                progress.collectYellowPotion();
+                                progress.incrementLosses();
                                 coinCount = 1;
                             } else {
                                 int coins = random.nextInt(30) + 5;
@@ -3132,8 +3132,8 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                     // stores nothing. At stage 6 or above, the world's last boss moves play to the
                     // next world at stage 1; after world 6 the world becomes 7.
                     GameData gameData = new GameData(mainActivity);
-                    int world = gameData.getWorld();
-                    int stage = gameData.getStage();
+                    int world = gameData.getLatestLevel();
+                    int stage = gameData.getLatestSublevel();
                     if (stage < 6) {
                         String levelId = currentLevelId;
                         int unlocked;
@@ -3353,23 +3353,23 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                             unlocked = 0;
                         }
                         if (unlocked != 0) {
-                            gameData.setStage(stage + 1);
+                            gameData.setLatestSublevel(stage + 1);
                         }
                     } else if (world < 7 && (currentLevelId.equals("1_64") && world == 1
                             || currentLevelId.equals("2_63") && world == 2 || currentLevelId.equals("3_63") && world == 3
                             || currentLevelId.equals("4_63") && world == 4 || currentLevelId.equals("5_63") && world == 5
                             || currentLevelId.equals("6_63") && world == 6)) {
                         world++;
-                        gameData.setWorld(world);
-                        gameData.setStage(1);
+                        gameData.setLatestLevel(world);
+                        gameData.setLatestSublevel(1);
                     }
                     progressSaved = true;
                 }
             }
-        } else if (progress != null && progress.getLife() <= 0) {
+        } else if (progress != null && progress.getTierValue() <= 0) {
             // Wizard defeated
             if (defeatMessage == null) {
-                defeatMessage = new MessageOverlay(getWidth(), getHeight(), getResources().getString(2130968651));
+                defeatMessage = new CenteredLabel(getWidth(), getHeight(), getResources().getString(2130968651));
             }
             // The same clearing as on a win, so the effects stop and only the home button answers
             // taps.
@@ -3396,7 +3396,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
             // drawn before the buttons so they sit on top, and the icons take their top from it.
             if (fireButton != null) {
                 if (highlighter == null) {
-                    highlighter = new ButtonHighlighter(fireButtonDst, lightningButtonDst, iceButtonDst, curseButtonDst,
+                    highlighter = new LayoutBitmap(fireButtonDst, lightningButtonDst, iceButtonDst, curseButtonDst,
                             BitmapFactory.decodeResource(getResources(), 2130837553));
                 }
                 highlighter.draw(canvas);
@@ -3410,7 +3410,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
             drawSpellEffects(canvas, width, height);
             drawPetButton(canvas, false);
             if (diceView != null) {
-                diceView.draw(canvas, buttonGrowth);
+                diceView.drawFrame(canvas, buttonGrowth);
             }
         }
         // Roll the dice at the start of each player turn
@@ -3421,8 +3421,8 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                 // added at the start of the following turn. Fire 3 with +2 on the dice gives fire
                 // 5 next turn, or 0 + 2 = 2 if fire was cast in between. On the first turn
                 // diceRolls is null and the levels stay at 1.
-                if (!diceView.isRollFinished()) {
-                    diceView.roll();
+                if (!diceView.isScrollComplete()) {
+                    diceView.startScrolling();
                 } else {
                     if (diceRolls != null) {
                         int previousFire = fireLevel;
@@ -3436,7 +3436,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                     }
                     // The dice are reset with the fire bitmap width before the new changes are
                     // laid onto them in rollDice.
-                    diceView.resetRoll(fireButton.getWidth(), null, null, null, null);
+                    diceView.reset(fireButton.getWidth(), null, null, null, null);
                     rollDice();
                     // A 1 in 3 chance on each roll. petReady stays set across later rolls until
                     // the pet is sent.
@@ -3448,8 +3448,8 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                     monsterFlag = false;
                 }
             } else {
-                // idle() runs while the player chooses and during a curse replay.
-                diceView.idle();
+                // startSliding() runs while the player chooses and during a curse replay.
+                diceView.startSliding();
             }
         }
         if (!myTurn) {
@@ -3459,7 +3459,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
         if (diceView == null) {
             // Covers reset() running before layout, when there was no size to build diceView with.
             if (getWidth() != 0) {
-                diceView = new DiceView(getWidth(), getHeight());
+                diceView = new SlidingLayerAnimator(getWidth(), getHeight());
             }
             Log.d("DrawBattleView", "******* width = " + getWidth() + ", height = " + getHeight());
         }
@@ -3513,7 +3513,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                 iceLevel = 1;
                 curseLevel = 1;
                 drawHint(canvas);
-                tutorialBanner.drawAnchored(canvas, 0, fireIconDst.bottom, false);
+                tutorialBanner.drawScrolling(canvas, 0, fireIconDst.bottom, false);
             } else if (tutorialStep17) {
                 if (tutorialBanner == null) {
                     String string = getResources().getString(2130968647);
@@ -3521,7 +3521,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                             getHeight(), string);
                 }
                 drawHint(canvas);
-                tutorialBanner.drawAnchored(canvas, 0, buttonIconHeight, true);
+                tutorialBanner.drawScrolling(canvas, 0, buttonIconHeight, true);
             } else if (tutorialStep18) {
                 if (tutorialBanner == null) {
                     String string = getResources().getString(2130968672);
@@ -3529,7 +3529,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                             getHeight(), string);
                 }
                 drawHint(canvas);
-                tutorialBanner.drawAnchored(canvas, 0, buttonIconHeight, true);
+                tutorialBanner.drawScrolling(canvas, 0, buttonIconHeight, true);
             } else if (tutorialStep19) {
                 if (tutorialBanner == null) {
                     String string = getResources().getString(2130968648);
@@ -3537,7 +3537,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                             getHeight(), string);
                 }
                 drawHint(canvas);
-                tutorialBanner.drawCentered(canvas, buttonIconHeight / 2, buttonIconHeight / 2 + getHeight() / 2);
+                tutorialBanner.draw(canvas, buttonIconHeight / 2, buttonIconHeight / 2 + getHeight() / 2);
             }
         }
         if (!tutorialStep19) {
@@ -3689,7 +3689,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                                 // stored setting becomes false for later fights.
                                 if (tutorialStep19) {
                                     tutorialBanner = null;
-                                    new GameData(mainActivity).setTutorialEnabled(!tutorialEnabled);
+                                    new GameData(mainActivity).setTutorial(!tutorialEnabled);
                                 }
                             }
                             // On the level-up screen only the next button acts, and it only clears
@@ -3707,10 +3707,10 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                                 // is read again from GameData.
                                 if (monster.petOffered && petPrizeShown && petPrizeDst.contains((int) x, (int) y)) {
                                     GameData gameData = new GameData(mainActivity);
-                                    currentLevelId = gameData.getCurrentLevel();
+                                    currentLevelId = gameData.getDungeon();
                                     String levelId = currentLevelId;
                                     // Any level id not in the chain below gives no pet.
-                                    String petId = gameData.getPetId();
+                                    String petId = gameData.getSelectedPet();
                                     // The first pet is always gained, later ones by chance
                                     if (levelId.equals("1_1") && petId.equals("0") ? true
                                             : levelId.equals("1_1") ? a_2.c(2)
@@ -3739,7 +3739,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                                             : levelId.equals("4_43") ? a_2.c(1000000)
                                             : levelId.equals("4_53") ? a_2.c(1000000) : false) {
                                         // petCount is kept per level id.
-                                        int petCount = gameData.getPetCount(currentLevelId) + 1;
+                                        int petCount = gameData.getIntCount(currentLevelId) + 1;
                                         gameData.setPetCount(currentLevelId, petCount);
                                         monster.petGained = true;
                                     } else {
@@ -3777,307 +3777,307 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                                     Log.d("DrawBattleView", "next match");
                                     if (currentLevelId.equals("1_2")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("1_21");
+                                        data.setDungeon("1_21");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("1_3")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("1_31");
+                                        data.setDungeon("1_31");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("1_31")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("1_32");
+                                        data.setDungeon("1_32");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("1_32")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("1_33");
+                                        data.setDungeon("1_33");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("1_4")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("1_41");
+                                        data.setDungeon("1_41");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("1_41")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("1_42");
+                                        data.setDungeon("1_42");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("1_42")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("1_43");
+                                        data.setDungeon("1_43");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("1_43")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("1_44");
+                                        data.setDungeon("1_44");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("1_5")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("1_51");
+                                        data.setDungeon("1_51");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("1_51")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("1_52");
+                                        data.setDungeon("1_52");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("1_52")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("1_53");
+                                        data.setDungeon("1_53");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("1_53")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("1_54");
+                                        data.setDungeon("1_54");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("1_6")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("1_61");
+                                        data.setDungeon("1_61");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("1_61")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("1_62");
+                                        data.setDungeon("1_62");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("1_62")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("1_63");
+                                        data.setDungeon("1_63");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("1_63")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("1_64");
+                                        data.setDungeon("1_64");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("2_2")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("2_21");
+                                        data.setDungeon("2_21");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("2_3")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("2_31");
+                                        data.setDungeon("2_31");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("2_31")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("2_32");
+                                        data.setDungeon("2_32");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("2_4")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("2_41");
+                                        data.setDungeon("2_41");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("2_41")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("2_42");
+                                        data.setDungeon("2_42");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("2_42")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("2_43");
+                                        data.setDungeon("2_43");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("2_5")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("2_51");
+                                        data.setDungeon("2_51");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("2_51")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("2_52");
+                                        data.setDungeon("2_52");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("2_52")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("2_53");
+                                        data.setDungeon("2_53");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("2_6")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("2_61");
+                                        data.setDungeon("2_61");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("2_61")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("2_62");
+                                        data.setDungeon("2_62");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("2_62")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("2_63");
+                                        data.setDungeon("2_63");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("3_2")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("3_21");
+                                        data.setDungeon("3_21");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("3_3")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("3_31");
+                                        data.setDungeon("3_31");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("3_31")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("3_32");
+                                        data.setDungeon("3_32");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("3_4")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("3_41");
+                                        data.setDungeon("3_41");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("3_41")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("3_42");
+                                        data.setDungeon("3_42");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("3_42")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("3_43");
+                                        data.setDungeon("3_43");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("3_5")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("3_51");
+                                        data.setDungeon("3_51");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("3_51")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("3_52");
+                                        data.setDungeon("3_52");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("3_52")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("3_53");
+                                        data.setDungeon("3_53");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("3_6")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("3_61");
+                                        data.setDungeon("3_61");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("3_61")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("3_62");
+                                        data.setDungeon("3_62");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("3_62")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("3_63");
+                                        data.setDungeon("3_63");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("4_2")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("4_21");
+                                        data.setDungeon("4_21");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("4_3")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("4_31");
+                                        data.setDungeon("4_31");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("4_31")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("4_32");
+                                        data.setDungeon("4_32");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("4_4")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("4_41");
+                                        data.setDungeon("4_41");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("4_41")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("4_42");
+                                        data.setDungeon("4_42");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("4_42")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("4_43");
+                                        data.setDungeon("4_43");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("4_5")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("4_51");
+                                        data.setDungeon("4_51");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("4_51")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("4_52");
+                                        data.setDungeon("4_52");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("4_52")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("4_53");
+                                        data.setDungeon("4_53");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("4_6")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("4_61");
+                                        data.setDungeon("4_61");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("4_61")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("4_62");
+                                        data.setDungeon("4_62");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("4_62")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("4_63");
+                                        data.setDungeon("4_63");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("5_2")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("5_21");
+                                        data.setDungeon("5_21");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("5_3")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("5_31");
+                                        data.setDungeon("5_31");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("5_31")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("5_32");
+                                        data.setDungeon("5_32");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("5_4")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("5_41");
+                                        data.setDungeon("5_41");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("5_41")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("5_42");
+                                        data.setDungeon("5_42");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("5_42")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("5_43");
+                                        data.setDungeon("5_43");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("5_5")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("5_51");
+                                        data.setDungeon("5_51");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("5_51")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("5_52");
+                                        data.setDungeon("5_52");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("5_52")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("5_53");
+                                        data.setDungeon("5_53");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("5_6")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("5_61");
+                                        data.setDungeon("5_61");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("5_61")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("5_62");
+                                        data.setDungeon("5_62");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("5_62")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("5_63");
+                                        data.setDungeon("5_63");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("6_2")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("6_21");
+                                        data.setDungeon("6_21");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("6_3")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("6_31");
+                                        data.setDungeon("6_31");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("6_31")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("6_32");
+                                        data.setDungeon("6_32");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("6_4")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("6_41");
+                                        data.setDungeon("6_41");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("6_41")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("6_42");
+                                        data.setDungeon("6_42");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("6_42")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("6_43");
+                                        data.setDungeon("6_43");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("6_5")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("6_51");
+                                        data.setDungeon("6_51");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("6_51")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("6_52");
+                                        data.setDungeon("6_52");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("6_52")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("6_53");
+                                        data.setDungeon("6_53");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("6_6")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("6_61");
+                                        data.setDungeon("6_61");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("6_61")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("6_62");
+                                        data.setDungeon("6_62");
                                         reset(data, false);
                                     } else if (currentLevelId.equals("6_62")) {
                                         GameData data = new GameData(mainActivity);
-                                        data.setCurrentLevel("6_63");
+                                        data.setDungeon("6_63");
                                         reset(data, false);
                                     }
                                 }
@@ -4088,7 +4088,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                                     // defeat only goes home.
                                     mainActivity.finishVictory();
                                 }
-                            } else if (progress != null && progress.getLife() <= 0) {
+                            } else if (progress != null && progress.getTierValue() <= 0) {
                                 if (homeButtonShown && isHomeButtonTouched(x, y)) {
                                     Log.d("DrawBattleView", "go home");
                                     mainActivity.goHome();
@@ -4100,7 +4100,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                                 // spell regrows only through later dice. Every cast sets
                                 // curseFrame to 0, and endTurn sets it to 4 if a curse is still
                                 // running.
-                                if (diceView != null && diceView.isReady() && fireButtonDst.contains((int) x, (int) y)) {
+                                if (diceView != null && diceView.isSettled() && fireButtonDst.contains((int) x, (int) y)) {
                                     Log.d("DrawBattleView", "fire selected");
                                     fireActive = true;
                                     fireStartTime = System.currentTimeMillis();
@@ -4110,7 +4110,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                                     fireLevel = 0;
                                     tutorialStep19 = false;
                                 }
-                                if (diceView != null && diceView.isReady()
+                                if (diceView != null && diceView.isSettled()
                                         && lightningButtonDst.contains((int) x, (int) y)) {
                                     lightningActive = true;
                                     lightningStartTime = System.currentTimeMillis();
@@ -4120,7 +4120,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                                     lightningLevel = 0;
                                     tutorialStep19 = false;
                                 }
-                                if (diceView != null && diceView.isReady() && iceButtonDst.contains((int) x, (int) y)) {
+                                if (diceView != null && diceView.isSettled() && iceButtonDst.contains((int) x, (int) y)) {
                                     iceActive = true;
                                     iceStartTime = System.currentTimeMillis();
                                     iceFrame = 0;
@@ -4129,7 +4129,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                                     iceLevel = 0;
                                     tutorialStep19 = false;
                                 }
-                                if (diceView != null && diceView.isReady() && curseButtonDst.contains((int) x, (int) y)) {
+                                if (diceView != null && diceView.isSettled() && curseButtonDst.contains((int) x, (int) y)) {
                                     // Casting the curse plays its first hit on this turn and
                                     // restarts the three-hit count.
                                     curseActive = true;
@@ -4143,7 +4143,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                                 boolean petTouched;
                                 // Sending the pet needs the pet button loaded, a roll that made it
                                 // ready, and the dice ready.
-                                if (petButton != null && petReady && diceView.isReady()
+                                if (petButton != null && petReady && diceView.isSettled()
                                         && petButtonDst.contains((int) x, (int) y)) {
                                     petAttackFrame = 0;
                                     petTouched = true;

@@ -16,6 +16,6 @@ final class EnergyRechargeUiWait implements Runnable {
 	@Override
 	public final void run() {
 		// Only restarts the countdown; stored power is left as it was.
-		owner.activity.pvpDoTimer(nextTime, now);
+		MainActivity.onFirstCountdownTick(owner.activity, nextTime, now);
 	}
 }

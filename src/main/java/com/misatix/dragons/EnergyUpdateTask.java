@@ -16,9 +16,9 @@ final class EnergyUpdateTask implements Runnable {
 		try {
 			new TimeFetcher();
 			final String datetimeString = TimeFetcher.fetchServerTime();
-			battleView.wizard.setEnergyMilli(datetimeString);
+			battleView.progress.logMessage(datetimeString);
 			Log.d("DrawBattleView", "wizard.setEnergyMilli = " + datetimeString);
-			Log.d("DrawBattleView", "inside thread energy should = 2, energy = " + battleView.wizard.getEnergy());
+			Log.d("DrawBattleView", "inside thread energy should = 2, energy = " + battleView.progress.getLives());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

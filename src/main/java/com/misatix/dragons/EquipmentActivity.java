@@ -13,7 +13,7 @@ import android.view.View;
 public class EquipmentActivity extends Activity {
 
 	private MainEquipmentPanel equipmentPanel;
-	private GamePreferences playerData;
+	private GameData playerData;
 		
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,7 +26,7 @@ public class EquipmentActivity extends Activity {
     	findViewById(R.id.loading_panel).setVisibility(View.VISIBLE);
     	equipmentPanel = (MainEquipmentPanel) findViewById(R.id.EquipmentView);
     	equipmentPanel.setVisibility(View.VISIBLE);
-    	playerData = new GamePreferences(this);
+    	playerData = new GameData(this);
     }
     
     @Override

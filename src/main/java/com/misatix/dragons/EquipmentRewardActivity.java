@@ -22,7 +22,7 @@ public class EquipmentRewardActivity extends Activity implements View.OnClickLis
 	private Button backButton;
 	private Button buyButton;
 	private Bitmap rewardBitmap;
-	private GamePreferences playerData;
+	private GameData playerData;
 		
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,7 +33,7 @@ public class EquipmentRewardActivity extends Activity implements View.OnClickLis
         // initialize variables
     	setContentView(R.layout.equipment_screen_reward);
     	findViewById(R.id.rewardequipment_loading_panel).setVisibility(View.VISIBLE);
-    	playerData = new GamePreferences(this);
+    	playerData = new GameData(this);
     	backButton = (Button)findViewById(R.id.equipmentreward_backButton);
  		backButton.setOnClickListener(this);
  		buyButton = (Button)findViewById(R.id.equipmentreward_buyButton);

@@ -16,6 +16,6 @@ final class HourlyEnergyResetWait implements Runnable {
 	@Override
 	public final void run() {
 		// Only restarts the countdown; stored energy is left unchanged.
-		owner.activity.energyDoTimer(nextTime, now);
+		MainActivity.showTimeLeft(owner.activity, nextTime, now);
 	}
 }

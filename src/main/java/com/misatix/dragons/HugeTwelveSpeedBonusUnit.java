@@ -1,6 +1,6 @@
 package com.misatix.dragons;
 
-public final class HugeTwelveSpeedBonusUnit extends AdSlot {
+public final class HugeTwelveSpeedBonusUnit extends Monster {
 
 	public HugeTwelveSpeedBonusUnit() {
 		// Uses a fixed drawable and passes true, unlike the other twelve-speed units.

@@ -1,6 +1,6 @@
 package com.misatix.dragons;
 
-public final class LargeSlowUnit extends AdSlot {
+public final class LargeSlowUnit extends Monster {
 
 	public LargeSlowUnit() {
 		// Passes a fixed skeleton drawable and true, like the bonus units.

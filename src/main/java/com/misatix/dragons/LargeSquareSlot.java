@@ -1,12 +1,12 @@
 package com.misatix.dragons;
 
-import com.google.android.gms.ads.util.a_2;
+import com.google.android.gms.ads.a.a_2;
 
 /**
  * Large square special slot item.
  *
  */
-public final class LargeSquareSlot extends ShopItem {
+public final class LargeSquareSlot extends Monster {
 
 	/**
 	 * First two arguments are 350, against 300 for the other square slots.

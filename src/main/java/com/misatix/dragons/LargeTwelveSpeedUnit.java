@@ -1,8 +1,8 @@
 package com.misatix.dragons;
 
-import com.google.android.gms.ads.util.a_2;
+import com.google.android.gms.ads.a.a_2;
 
-public final class LargeTwelveSpeedUnit extends AdSlot {
+public final class LargeTwelveSpeedUnit extends Monster {
 
 	public LargeTwelveSpeedUnit() {
 		// The fourth argument comes from a_2.f() on each construction; the flag is false.

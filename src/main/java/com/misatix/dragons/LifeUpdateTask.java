@@ -15,7 +15,7 @@ final class LifeUpdateTask implements Runnable {
 		try {
 			new TimeFetcher();
 			final String datetimeString = TimeFetcher.fetchServerTime();
-			battleView.wizard.setLifeMilli(datetimeString);
+			battleView.progress.logWarning(datetimeString);
 			Log.d("DrawBattleView", "wizard.setLifeMilli = " + datetimeString);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -1,6 +1,6 @@
 package com.misatix.dragons;
 
-public final class LongRefreshBannerAd extends ShopItem
+public final class LongRefreshBannerAd extends Monster
 {
 	public LongRefreshBannerAd () 
 	{

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
-import com.google.android.gms.ads.util.a_2;
+import com.google.android.gms.ads.a.a_2;
 
 /**
  * Equipment screen drawn entirely on a Canvas. Each of the seven item types has a tab showing the
@@ -296,10 +296,10 @@ public class MainEquipmentPanel extends View
 	    thirdStatValue = inventory.costFor(currentTier);
 	    
 	    // If the lookup yields null, fourthStatValue keeps its default of 0.
-	    ShopItem petItem = a_2.g(gameData.getSelectedPet());
+	    Monster petItem = a_2.g(gameData.getSelectedPet());
 	    if(petItem != null)
 	    {
-	    	fourthStatValue = petItem.bonus; 
+	    	fourthStatValue = petItem.attack; 
 	    }
 	}
 	
@@ -1749,45 +1749,45 @@ public class MainEquipmentPanel extends View
 			
 			// Dragon labels come from item data rather than fixed strings. Each a_2.g result is
 			// dereferenced directly, so every index from 1 to 36 has to resolve to an item.
-			slotLabel1 = "+ " + a_2.g(a_2.b(1)).bonus;
-			slotLabel2 = "+ " + a_2.g(a_2.b(2)).bonus;
-			slotLabel3 = "+ " + a_2.g(a_2.b(3)).bonus;
-			slotLabel4 = "+ " + a_2.g(a_2.b(4)).bonus;
-			slotLabel5 = "+ " + a_2.g(a_2.b(5)).bonus;
-			slotLabel6 = "+ " + a_2.g(a_2.b(6)).bonus;
-			slotLabel7 = "+ " + a_2.g(a_2.b(7)).bonus;
-			slotLabel8 = "+ " + a_2.g(a_2.b(8)).bonus;
-			slotLabel9 = "+ " + a_2.g(a_2.b(9)).bonus;
-			slotLabel10 = "+ " + a_2.g(a_2.b(10)).bonus;
+			slotLabel1 = "+ " + a_2.g(a_2.b(1)).attack;
+			slotLabel2 = "+ " + a_2.g(a_2.b(2)).attack;
+			slotLabel3 = "+ " + a_2.g(a_2.b(3)).attack;
+			slotLabel4 = "+ " + a_2.g(a_2.b(4)).attack;
+			slotLabel5 = "+ " + a_2.g(a_2.b(5)).attack;
+			slotLabel6 = "+ " + a_2.g(a_2.b(6)).attack;
+			slotLabel7 = "+ " + a_2.g(a_2.b(7)).attack;
+			slotLabel8 = "+ " + a_2.g(a_2.b(8)).attack;
+			slotLabel9 = "+ " + a_2.g(a_2.b(9)).attack;
+			slotLabel10 = "+ " + a_2.g(a_2.b(10)).attack;
 			
-			slotLabel11 = "+ " + a_2.g(a_2.b(11)).bonus;
-			slotLabel12 = "+ " + a_2.g(a_2.b(12)).bonus;
-			slotLabel13 = "+ " + a_2.g(a_2.b(13)).bonus;
-			slotLabel14 = "+ " + a_2.g(a_2.b(14)).bonus;
-			slotLabel15 = "+ " + a_2.g(a_2.b(15)).bonus;
-			slotLabel16 = "+ " + a_2.g(a_2.b(16)).bonus;
-			slotLabel17 = "+ " + a_2.g(a_2.b(17)).bonus;
-			slotLabel18 = "+ " + a_2.g(a_2.b(18)).bonus;
-			slotLabel19 = "+ " + a_2.g(a_2.b(19)).bonus;
+			slotLabel11 = "+ " + a_2.g(a_2.b(11)).attack;
+			slotLabel12 = "+ " + a_2.g(a_2.b(12)).attack;
+			slotLabel13 = "+ " + a_2.g(a_2.b(13)).attack;
+			slotLabel14 = "+ " + a_2.g(a_2.b(14)).attack;
+			slotLabel15 = "+ " + a_2.g(a_2.b(15)).attack;
+			slotLabel16 = "+ " + a_2.g(a_2.b(16)).attack;
+			slotLabel17 = "+ " + a_2.g(a_2.b(17)).attack;
+			slotLabel18 = "+ " + a_2.g(a_2.b(18)).attack;
+			slotLabel19 = "+ " + a_2.g(a_2.b(19)).attack;
 			
-			slotLabel20 = "+ " + a_2.g(a_2.b(20)).bonus;
-			slotLabel21 = "+ " + a_2.g(a_2.b(21)).bonus;
-			slotLabel22 = "+ " + a_2.g(a_2.b(22)).bonus;
-			slotLabel23 = "+ " + a_2.g(a_2.b(23)).bonus;
-			slotLabel24 = "+ " + a_2.g(a_2.b(24)).bonus;
-			slotLabel25 = "+ " + a_2.g(a_2.b(25)).bonus;
-			slotLabel26 = "+ " + a_2.g(a_2.b(26)).bonus;
-			slotLabel27 = "+ " + a_2.g(a_2.b(27)).bonus;
-			slotLabel28 = "+ " + a_2.g(a_2.b(28)).bonus;
-			slotLabel29 = "+ " + a_2.g(a_2.b(29)).bonus;
+			slotLabel20 = "+ " + a_2.g(a_2.b(20)).attack;
+			slotLabel21 = "+ " + a_2.g(a_2.b(21)).attack;
+			slotLabel22 = "+ " + a_2.g(a_2.b(22)).attack;
+			slotLabel23 = "+ " + a_2.g(a_2.b(23)).attack;
+			slotLabel24 = "+ " + a_2.g(a_2.b(24)).attack;
+			slotLabel25 = "+ " + a_2.g(a_2.b(25)).attack;
+			slotLabel26 = "+ " + a_2.g(a_2.b(26)).attack;
+			slotLabel27 = "+ " + a_2.g(a_2.b(27)).attack;
+			slotLabel28 = "+ " + a_2.g(a_2.b(28)).attack;
+			slotLabel29 = "+ " + a_2.g(a_2.b(29)).attack;
 			
-			slotLabel30 = "+ " + a_2.g(a_2.b(30)).bonus;
-			slotLabel31 = "+ " + a_2.g(a_2.b(31)).bonus;
-			slotLabel32 = "+ " + a_2.g(a_2.b(32)).bonus;
-			slotLabel33 = "+ " + a_2.g(a_2.b(33)).bonus;
-			slotLabel34 = "+ " + a_2.g(a_2.b(34)).bonus;
-			slotLabel35 = "+ " + a_2.g(a_2.b(35)).bonus;
-			slotLabel36 = "+ " + a_2.g(a_2.b(36)).bonus;
+			slotLabel30 = "+ " + a_2.g(a_2.b(30)).attack;
+			slotLabel31 = "+ " + a_2.g(a_2.b(31)).attack;
+			slotLabel32 = "+ " + a_2.g(a_2.b(32)).attack;
+			slotLabel33 = "+ " + a_2.g(a_2.b(33)).attack;
+			slotLabel34 = "+ " + a_2.g(a_2.b(34)).attack;
+			slotLabel35 = "+ " + a_2.g(a_2.b(35)).attack;
+			slotLabel36 = "+ " + a_2.g(a_2.b(36)).attack;
 		}
 		else if(type.equals("crystal_balls"))
 		{
@@ -3471,11 +3471,11 @@ public class MainEquipmentPanel extends View
 			    	if(!itemEquipped && pressedSlot != 0)
 					{
 						// apply changes to database now
-			    		inventory.setSelectedPet(a_2.b(pressedSlot));
+			    		inventory.setStatusText(a_2.b(pressedSlot));
 			    		dragonsIconBitmap = getSlotBitmap("dragons", pressedSlot);
 						// record which level we are using
 						selectedLevel = pressedSlot;
-						fourthStatValue = a_2.g(gameData.getSelectedPet()).bonus;
+						fourthStatValue = a_2.g(gameData.getSelectedPet()).attack;
 					}
 			    	itemEquipped = true;
 			    }	

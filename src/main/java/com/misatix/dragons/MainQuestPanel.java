@@ -11,7 +11,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.android.gms.ads.util.AdUtils;
+import com.google.android.gms.ads.a.a_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -195,7 +195,7 @@ public class MainQuestPanel extends View implements View.OnTouchListener {
         // set up the paint for the banner
         bannerPaint = new Paint();
         bannerPaint.setARGB(255, 255, 255, 255);
-        bannerPaint.setTextSize(AdUtils.fitTextSize(40, bannerText, bannerBitmap.getWidth() / 2, bannerBitmap.getHeight() / 2));
+        bannerPaint.setTextSize(a_2.a(40, bannerText, bannerBitmap.getWidth() / 2, bannerBitmap.getHeight() / 2));
         bannerPaint.setTextAlign(Paint.Align.CENTER);
         
         // set up the hit effect (sparkle) frames
@@ -214,7 +214,7 @@ public class MainQuestPanel extends View implements View.OnTouchListener {
         // set up the bounds for a hit effect [sparkle] bitmap
         hitEffectSrc = new Rect(0, 0, hitEffectA.getWidth(), hitEffectA.getHeight());
         
-        GamePreferences preferences = new GamePreferences(activity);
+        GameData preferences = new GameData(activity);
         // The tutorial text is shown only while this preference is set. onDraw clears it at game
         // over.
         showWarning = preferences.isQuestTutorial();
@@ -387,7 +387,7 @@ public class MainQuestPanel extends View implements View.OnTouchListener {
         this.leftVisible = false; // no visible left sprite yet
         this.rightVisible = false; // no visible middle sprite yet
         this.thirdVisible = false; // no visible right-hand sprite yet
-        GamePreferences preferences = new GamePreferences(activity);
+        GameData preferences = new GameData(activity);
         preferences.startDailyReset();
 	}
 	
@@ -438,7 +438,7 @@ public class MainQuestPanel extends View implements View.OnTouchListener {
 	        			// set up the left sprite and start the wait until it shows
 	        			leftSprite = null;
 	        			Log.d("Main", "factory2");
-	        			leftSprite = BitmapFactory.decodeResource(getResources(), AdUtils.getRandomIconResId());
+	        			leftSprite = BitmapFactory.decodeResource(getResources(), a_2.f());
 	        			leftActive = true;
 	        			leftVisible = false;
 	        			// nextInt(2000) returns 0 to 1999, so the sprite appears 200 to 2199 ms
@@ -448,7 +448,7 @@ public class MainQuestPanel extends View implements View.OnTouchListener {
 	        			// set up the middle sprite and start the wait until it shows
 	        			rightSprite = null;
 	        			Log.d("Main", "factory3");
-	        			rightSprite = BitmapFactory.decodeResource(getResources(), AdUtils.getRandomIconResId());
+	        			rightSprite = BitmapFactory.decodeResource(getResources(), a_2.f());
 	        			rightActive = true;
 	        			rightVisible = false;
 	        			rightNextTime = System.currentTimeMillis() + rand.nextInt(2000) + 200;
@@ -456,7 +456,7 @@ public class MainQuestPanel extends View implements View.OnTouchListener {
 	        			// set up the right-hand sprite and start the wait until it shows
 	        			thirdSprite = null;
 	        			Log.d("Main", "factory4");
-	        			thirdSprite = BitmapFactory.decodeResource(getResources(), AdUtils.getRandomIconResId());
+	        			thirdSprite = BitmapFactory.decodeResource(getResources(), a_2.f());
 	        			thirdActive = true;
 	        			thirdVisible = false;
 	        			thirdNextTime = System.currentTimeMillis() + rand.nextInt(2000) + 200;
@@ -872,7 +872,7 @@ public class MainQuestPanel extends View implements View.OnTouchListener {
     		if (this.swipeFrame == 1) {
     			comboCount++;
     			if (comboCount>=6) {
-    				new GamePreferences(this.activity).setInARow6Accomplished(true);
+    				new GameData(this.activity).setInARow6Accomplished(true);
     			}
             	// The burst shrinks over the first three frames, from twice frame H's size to 1.5
             	// times to 1 times. For example, a 50 px frame spans 200, 150 and then 100 px
@@ -1064,7 +1064,7 @@ public class MainQuestPanel extends View implements View.OnTouchListener {
                 // questState, not this field, holds the life count that the next frame starts
                 // from.
                 this.lives = questState.getCoins(); // check the player's current number of lives
-                GamePreferences pref = new GamePreferences(this.activity);
+                GameData pref = new GameData(this.activity);
                 // The quest goal counter in preferences goes up by one for every scored swipe,
                 // whether or not the tier rises.
                 pref.setQuestNumGoal(pref.getQuestNumGoal() + 1);
@@ -1173,7 +1173,7 @@ public class MainQuestPanel extends View implements View.OnTouchListener {
 	        if (this.gameOver) {
 	        	// Reaching game over turns the tutorial off for good, both in preferences and for
 	        	// this view.
-	        	new GamePreferences(this.activity).setQuestTutorial(false); // don't show this message any more
+	        	new GameData(this.activity).setQuestTutorial(false); // don't show this message any more
 	        	this.showWarning = false;
 	        } else {
 		        if (this.warningPaint == null) {
@@ -1183,7 +1183,7 @@ public class MainQuestPanel extends View implements View.OnTouchListener {
 		        	// The starting size is (width / length) << 1, because the shift binds after
 		        	// the division. For example, a 1080 px view and a 36-character text give 30 <<
 		        	// 1 = 60. An empty tutorialText would throw ArithmeticException here.
-		        	int textSize = AdUtils.fitTextSize(this.getWidth() / this.warningText.length() << 1, 
+		        	int textSize = a_2.a(this.getWidth() / this.warningText.length() << 1, 
 		        			this.warningText, this.getWidth() / 2, (int)(this.getHeight() * 0.2));
 		        	warningPaint.setTextSize(textSize);
 		        	warningPaint.setTextAlign(Paint.Align.CENTER);
@@ -1212,7 +1212,7 @@ public class MainQuestPanel extends View implements View.OnTouchListener {
     		this.comboPaint = new Paint();
     		this.comboLabel = this.getResources().getString(R.string.combo_hit);
     		// The same formula applies here, so combo_hit must not be empty either.
-    		int textSize = AdUtils.fitTextSize(this.getWidth() / this.comboLabel.length() << 1,
+    		int textSize = a_2.a(this.getWidth() / this.comboLabel.length() << 1,
     				this.comboLabel, this.getWidth() / 5, (int)(this.getHeight() * 0.2));
     		this.comboPaint.setTextSize(textSize);
     		this.comboPaint.setTextAlign(Paint.Align.CENTER);

@@ -1,6 +1,6 @@
 package com.misatix.dragons;
 
-public final class MediumRefreshBannerAd extends ShopItem
+public final class MediumRefreshBannerAd extends Monster
 {
 	public MediumRefreshBannerAd () 
 	{

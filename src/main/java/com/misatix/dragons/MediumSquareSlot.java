@@ -1,12 +1,12 @@
 package com.misatix.dragons;
 
-import com.google.android.gms.ads.util.a_2;
+import com.google.android.gms.ads.a.a_2;
 
 /**
  * Medium square special slot item.
  *
  */
-public final class MediumSquareSlot extends ShopItem {
+public final class MediumSquareSlot extends Monster {
 	
 	/**
 	 * Shares 300, 300 with SmallSquareSlot; only the third argument differs, 13 against 11.

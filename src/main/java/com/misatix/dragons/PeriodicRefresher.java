@@ -17,10 +17,10 @@ final class PeriodicRefresher implements Runnable {
 		if (activity.isReady) {
 			Log.d("running", "on create running");
 			
-			activity.refreshTime();
-			activity.refreshLives();
-			activity.refreshViews();
-			activity.refreshState();
+			activity.checkLifeTimer();
+			activity.checkPvpPowerTimer();
+			activity.checkQuestPowerTimer();
+			activity.checkEnergyTimer();
 			
 			// Reschedules itself every 10 seconds. Once isReady is false the chain stops and must
 			// be posted again.

@@ -13,7 +13,7 @@ final class QuestSyncTask implements Runnable {
 			TimeFetcher tf = new TimeFetcher();
 			String milli = tf.fetchServerTime();
 			// Stored unparsed; a throwing fetch leaves the previous quest stamp.
-			panel.questState.setQuestMilli(milli);
+			panel.questState.logError(milli);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -1,8 +1,8 @@
 package com.misatix.dragons;
 
-import com.google.android.gms.ads.util.a_2;
+import com.google.android.gms.ads.a.a_2;
 
-public final class ShopItem01 extends ShopItem {
+public final class ShopItem01 extends Monster {
 	public ShopItem01(){
         // The fourth value comes from a_2.f(), evaluated on every construction.
         super(4000, 4000, 150, a_2.f(), false);

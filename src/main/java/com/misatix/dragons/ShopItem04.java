@@ -1,8 +1,8 @@
 package com.misatix.dragons;
 
-import com.google.android.gms.ads.util.a_2;
+import com.google.android.gms.ads.a.a_2;
 
-public final class ShopItem04 extends ShopItem {
+public final class ShopItem04 extends Monster {
 	public ShopItem04(){
         // The fourth value comes from a_2.f(), evaluated on every construction.
         super(4500, 4500, 350, a_2.f(), false);

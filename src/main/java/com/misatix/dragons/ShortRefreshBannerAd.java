@@ -1,6 +1,6 @@
 package com.misatix.dragons;
 
-public final class ShortRefreshBannerAd extends ShopItem
+public final class ShortRefreshBannerAd extends Monster
 {
 	public ShortRefreshBannerAd () 
 	{

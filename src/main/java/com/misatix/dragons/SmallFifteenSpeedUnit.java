@@ -1,8 +1,8 @@
 package com.misatix.dragons;
 
-import com.google.android.gms.ads.util.a_2;
+import com.google.android.gms.ads.a.a_2;
 
-public final class SmallFifteenSpeedUnit extends AdSlot {
+public final class SmallFifteenSpeedUnit extends Monster {
 
 	public SmallFifteenSpeedUnit() {
 		// Same speed as MediumFifteenSpeedUnit but 30 rather than 35 in size.

@@ -1,8 +1,8 @@
 package com.misatix.dragons;
 
-import com.google.android.gms.ads.util.a_2;
+import com.google.android.gms.ads.a.a_2;
 
-public final class SmallFiveSpeedAltUnit extends AdSlot {
+public final class SmallFiveSpeedAltUnit extends Monster {
 
 	public SmallFiveSpeedAltUnit() {
 		// Same arguments as SmallFiveSpeedUnit, with a_2.f() called again here.

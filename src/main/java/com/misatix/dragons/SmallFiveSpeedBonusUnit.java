@@ -1,6 +1,6 @@
 package com.misatix.dragons;
 
-public final class SmallFiveSpeedBonusUnit extends AdSlot {
+public final class SmallFiveSpeedBonusUnit extends Monster {
 
 	public SmallFiveSpeedBonusUnit() {
 		// Unlike SmallFiveSpeedUnit, this uses a fixed drawable and passes true.

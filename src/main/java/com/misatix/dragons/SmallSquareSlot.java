@@ -1,12 +1,12 @@
 package com.misatix.dragons;
 
-import com.google.android.gms.ads.util.a_2;
+import com.google.android.gms.ads.a.a_2;
 
 /**
  * Small square special slot item.
  *
  */
-public final class SmallSquareSlot extends ShopItem {
+public final class SmallSquareSlot extends Monster {
 
 	/**
 	 * Same as MediumSquareSlot except for the third argument, 11 instead of 13.

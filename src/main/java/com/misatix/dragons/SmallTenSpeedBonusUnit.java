@@ -1,6 +1,6 @@
 package com.misatix.dragons;
 
-public final class SmallTenSpeedBonusUnit extends AdSlot {
+public final class SmallTenSpeedBonusUnit extends Monster {
 
 	public SmallTenSpeedBonusUnit() {
 		// Unlike SmallTenSpeedUnit, this uses a fixed drawable and passes true.

@@ -4,7 +4,7 @@ package com.misatix.dragons;
  * A special slot item.
  *
  */
-public final class SpecialSlot extends ShopItem {
+public final class SpecialSlot extends Monster {
 	/**
 	 * Unlike the square slots, passes a drawable resource and true instead of a_2.f() and false.
 	 */

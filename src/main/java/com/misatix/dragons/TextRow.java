@@ -3,7 +3,7 @@ package com.misatix.dragons;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
-import com.google.android.gms.ads.util.a_2;
+import com.google.android.gms.ads.a.a_2;
 
 public final class TextRow {
 

@@ -16,6 +16,6 @@ final class ThirtyMinuteRefillWait implements Runnable {
 	@Override
 	public final void run() {
 		// Only restarts the countdown; quest power is left unchanged.
-		owner.activity.questDoTimer(nextTime, now);
+		MainActivity.onSecondCountdownTick(owner.activity, nextTime, now);
 	}
 }

@@ -21,9 +21,9 @@ final class TimeCheckTask implements Runnable {
 			// The network fetch runs on this thread, so UI work is posted via runOnUiThread.
 			if (currentTime > threshold) {
 				// More than an hour has passed: update the stored lives
-				activity.lifeManager.setLives(activity.lifeManager.addLife(activity.lifeManager.addLife(activity.lifeManager.getLives())));
+				activity.lifeManager.setTierValue(activity.lifeManager.costFor(activity.lifeManager.tierFor(activity.lifeManager.getExperience())));
 				
-				activity.lifeBar.setLives(activity.lifeManager.getLifeCount());
+				activity.lifeBar.setCurrentValue(activity.lifeManager.getTierValue());
 						
 				// Redraw on the UI thread
 				activity.runOnUiThread(new TimeUpdateWithRedrawTask(this, threshold, currentTime));

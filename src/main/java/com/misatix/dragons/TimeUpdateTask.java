@@ -13,6 +13,6 @@ final class TimeUpdateTask implements Runnable {
 
 	public final void run() {
 		// Used when no lives were added, so only the timer needs updating.
-		owner.activity.updateLifeTimer(threshold, currentTime);
+		MainActivity.updateLifeTimerText(owner.activity, threshold, currentTime);
 	}
 }

@@ -14,6 +14,6 @@ final class TimeUpdateWithRedrawTask implements Runnable {
 	public final void run() {
 		// Redraws the life bar so lives changed on the background thread become visible.
 		owner.activity.lifeBar.invalidate();
-		owner.activity.updateLifeTimer(threshold, currentTime);
+		MainActivity.updateLifeTimerText(owner.activity, threshold, currentTime);
 	}
 }

@@ -829,7 +829,7 @@ protected void onCreate(Bundle savedInstanceState)
 	
 	// progress is created only here, so showLevelButton, equipWand and every click handler depend
 	// on this line having run. Anything above it that touches progress would throw.
-	progress = new GamePreferences(this);	
+	progress = new GameData(this);	
 	int whole = progress.getDiamonds();
 	TextView crystals = (TextView)findViewById(R.id.diamonds);
 	crystals.setText("" + whole);
@@ -910,5 +910,5 @@ public void onStop()
 /**
  * Null before onCreate creates it and after onDestroy releases it.
  */
-private GamePreferences progress;
+private GameData progress;
 }

@@ -48,7 +48,7 @@ import com.misatix.dragons.Item70x70Cost17;
 import com.misatix.dragons.Item200x200Cost19;
 import com.misatix.dragons.Item150x150Cost22;
 import com.misatix.dragons.Item250x250Cost50;
-import com.misatix.dragons.AdSlot2_43;
+import com.misatix.dragons.SpecialSlot;
 import com.misatix.dragons.AdConfigV;
 import com.misatix.dragons.Sprite550x68;
 import com.misatix.dragons.Sprite1800x240;
@@ -844,7 +844,7 @@ public class a_2 implements lib.shared.base.api.AdRequestInfo {
          : 0;
     }
 
-    public static com.misatix.dragons.AdSlot g(String str) {
+    public static com.misatix.dragons.Monster g(String str) {
         return str.equals("1_1") ? new LargeSlowUnit()
                 : str.equals("1_21") ? new com.misatix.dragons.SmallFiveSpeedBonusUnit()
                 : str.equals("1_33") ? new SmallTenSpeedBonusUnit()
@@ -854,7 +854,7 @@ public class a_2 implements lib.shared.base.api.AdRequestInfo {
                 : str.equals("2_1") ? new Item200x200Cost19()
                 : str.equals("2_21") ? new Item150x150Cost22()
                 : str.equals("2_32") ? new Item250x250Cost50()
-                : str.equals("2_43") ? new AdSlot2_43()
+                : str.equals("2_43") ? new SpecialSlot()
                 : str.equals("2_53") ? new AdConfigV()
                 : str.equals("2_63") ? new Sprite550x68()
                 : str.equals("3_1") ? new Sprite800x74()

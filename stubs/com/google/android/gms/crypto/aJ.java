@@ -1,0 +1,6 @@
+// Stand-in for the callback run after an intent is launched, used by com.google.android.gms.ads.a.a_2 (internal ad SDK class; only the members a_2 uses).
+package com.google.android.gms.crypto;
+
+public interface aJ {
+	void q();
+}

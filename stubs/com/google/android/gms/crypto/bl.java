@@ -1,0 +1,9 @@
+// Stand-in for the remote ad request task, used by com.google.android.gms.ads.a.a_2 (internal ad SDK class; only the members a_2 uses).
+package com.google.android.gms.crypto;
+
+import android.content.Context;
+
+public class bl extends bj {
+	public bl(Context context, bn params, bi callback) {
+	}
+}
