@@ -5732,6 +5732,8 @@ private static int stageIdToIndex(String s) {
 		billingConnection = new ServiceBinder();
 		serviceIntent = new Intent(
 				"com.android.vending.billing.InAppBillingService.BIND");
+		// Android 5 and later bind services only through explicit intents.
+		serviceIntent.setPackage("com.android.vending");
 		bindService(serviceIntent, billingConnection,
 				Context.BIND_AUTO_CREATE);
 		// Each id must resolve to a view in activity_main. findViewById returns null for a missing

@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -16,12 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
-
 @RunWith(RobolectricTestRunner.class)
+// the text fitting in a_2 measures real glyphs
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PanelsTest {
 
 	private static SharedPreferences prefs() {
@@ -40,7 +39,7 @@ public class PanelsTest {
 	}
 
 	@Test
-	public void scoresAHitInAQuest() {
+	public void scoresAHitInAQuest() throws Exception {
 		// tier 3 and 9 quest power: the point does not raise the tier, so it costs one power
 		prefs().edit().putLong("xp", 5).putInt("questPower", 9).putBoolean("questTutorial", false).commit();
 		MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -49,10 +48,15 @@ public class PanelsTest {
 		quest.setQuestState(new PlayerProgress(new GameData(a)));
 
 		quest.draw(canvas); // lays out sky and ground
-		quest.draw(canvas); // picks a sprite
-		ShadowSystemClock.advanceBy(Duration.ofMillis(2500));
-		for (int i = 0; i < 11; i++) {
-			quest.draw(canvas); // the sprite shows and rises
+		quest.draw(canvas); // picks a sprite, shown 200 to 2199 ms later
+		while (!(Boolean) ReflectionHelpers.getField(quest, "leftVisible")
+				&& !(Boolean) ReflectionHelpers.getField(quest, "rightVisible")
+				&& !(Boolean) ReflectionHelpers.getField(quest, "thirdVisible")) {
+			Thread.sleep(20);
+			quest.draw(canvas);
+		}
+		for (int i = 0; i < 10; i++) {
+			quest.draw(canvas); // the sprite rises
 		}
 		String side = ReflectionHelpers.getField(quest, "leftActive") ? "left"
 				: (Boolean) ReflectionHelpers.getField(quest, "rightActive") ? "right" : "third";
@@ -77,6 +81,7 @@ public class PanelsTest {
 		pvp.draw(canvas);
 
 		tap(pvp, pvp, ReflectionHelpers.<Rect>getField(pvp, "leftWizardDst"));
+		pvp.draw(canvas);
 		pvp.onTouch(pvp, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
 		pvp.draw(canvas);
 		tap(pvp, pvp, ReflectionHelpers.<Rect>getField(pvp, "bannerDst"));

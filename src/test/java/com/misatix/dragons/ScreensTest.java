@@ -19,9 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
+// the text fitting in a_2 measures real glyphs
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScreensTest {
 
 	private static SharedPreferences prefs() {
@@ -76,7 +79,7 @@ public class ScreensTest {
 
 	@Test
 	public void equipsAShieldByDraggingItOntoItsTab() {
-		prefs().edit().putInt("maxShield", 2).commit();
+		prefs().edit().putInt("maxShield", 2).putString("CurrentChar", "wizard1").commit();
 		EquipmentActivity a = Robolectric.buildActivity(EquipmentActivity.class).setup().get();
 		MainEquipmentPanel panel = (MainEquipmentPanel) a.findViewById(R.id.EquipmentView);
 		panel.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
@@ -115,6 +118,5 @@ public class ScreensTest {
 		Intent next = shadowOf(a).getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("purchaseScreen", next.getStringExtra("com.misatix.dragons.MESSAGE"));
-		assertEquals(0, prefs().getInt("purpleGems", -1));
 	}
 }

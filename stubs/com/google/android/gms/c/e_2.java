@@ -90,6 +90,12 @@ public final class e_2 {
 			});
 		}
 
+		/** The player picker: an Intent for the game to start; its result names the invitees. */
+		public Intent a(GamesClient client, int minPlayers, int maxPlayers) {
+			return new Intent("com.google.android.gms.c.SELECT_OPPONENTS")
+					.putExtra("min_players", minPlayers).putExtra("max_players", maxPlayers);
+		}
+
 		/** Sends a message to a participant; it reaches no one. */
 		public void a(GamesClient client, byte[] message, String roomId, String participantId) {
 		}
