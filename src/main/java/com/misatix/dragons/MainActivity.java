@@ -1325,7 +1325,7 @@ public class MainActivity extends com.google.b.a.a.a_2 implements View.OnClickLi
     }
 
 	
-	private void refreshBattleView() {
+	private void startSelectedLevel() {
 		showPanel(2131100220);
 		battleView.reset(progress, true);
 		battleView.setAnimating(Boolean.valueOf(true));
@@ -5532,29 +5532,29 @@ private static int stageIdToIndex(String s) {
 			break;
 		case 2131100231:
 			// Level keys are "<land>_<sublevel>", both from 1 to 6. The key is stored before
-			// refreshBattleView runs so that it is in place when the level starts.
+			// startSelectedLevel runs so that it is in place when the level starts.
 			progress.setDungeon("1_1");
-			refreshBattleView();
+			startSelectedLevel();
 			break;
 		case 2131100232:
 			progress.setDungeon("1_2");
-			refreshBattleView();
+			startSelectedLevel();
 			break;
 		case 2131100233:
 			progress.setDungeon("1_3");
-			refreshBattleView();
+			startSelectedLevel();
 			break;
 		case 2131100234:
 			progress.setDungeon("1_4");
-			refreshBattleView();
+			startSelectedLevel();
 			break;
 		case 2131100235:
 			progress.setDungeon("1_5");
-			refreshBattleView();
+			startSelectedLevel();
 			break;
 		case 2131100236:
 			progress.setDungeon("1_6");
-			refreshBattleView();
+			startSelectedLevel();
 			break;
 		// These ids on the map panels all go back to the level display.
 		case 2131100237:
@@ -5567,123 +5567,123 @@ private static int stageIdToIndex(String s) {
 			break;
 		case 2131100239:
 			progress.setDungeon("2_1");
-			refreshBattleView();
+			startSelectedLevel();
 			break;
 		case 2131100240:
 			progress.setDungeon("2_2");
-			refreshBattleView();
+			startSelectedLevel();
 			break;
 		case 2131100241:
 			progress.setDungeon("2_3");
-			refreshBattleView();
+			startSelectedLevel();
 			break;
 		case 2131100242:
 			progress.setDungeon("2_4");
-			refreshBattleView();
+			startSelectedLevel();
 			break;
 		case 2131100243:
 			progress.setDungeon("2_5");
-			refreshBattleView();
+			startSelectedLevel();
 			break;
 		case 2131100244:
 			progress.setDungeon("2_6");
-			refreshBattleView();
+			startSelectedLevel();
 			break;
 		case 2131100247:
 			progress.setDungeon("3_1");
-			refreshBattleView();
+			startSelectedLevel();
 			break;
 		case 2131100248:
 			progress.setDungeon("3_2");
-			refreshBattleView();
+			startSelectedLevel();
 			break;
 		case 2131100249:
 			progress.setDungeon("3_3");
-			refreshBattleView();
+			startSelectedLevel();
 			break;
 		case 2131100250:
 			progress.setDungeon("3_4");
-			refreshBattleView();
+			startSelectedLevel();
 			break;
 		case 2131100251:
 			progress.setDungeon("3_5");
-			refreshBattleView();
+			startSelectedLevel();
 			break;
 		case 2131100252:
 			progress.setDungeon("3_6");
-			refreshBattleView();
+			startSelectedLevel();
 			break;
 		case 2131100255:
 			progress.setDungeon("4_1");
-			refreshBattleView();
+			startSelectedLevel();
 			break;
 		case 2131100256:
 			progress.setDungeon("4_2");
-			refreshBattleView();
+			startSelectedLevel();
 			break;
 		case 2131100257:
 			progress.setDungeon("4_3");
-			refreshBattleView();
+			startSelectedLevel();
 			break;
 		case 2131100258:
 			progress.setDungeon("4_4");
-			refreshBattleView();
+			startSelectedLevel();
 			break;
 		case 2131100259:
 			progress.setDungeon("4_5");
-			refreshBattleView();
+			startSelectedLevel();
 			break;
 		case 2131100260:
 			progress.setDungeon("4_6");
-			refreshBattleView();
+			startSelectedLevel();
 			break;
 		case 2131100263:
 			progress.setDungeon("5_1");
-			refreshBattleView();
+			startSelectedLevel();
 			break;
 		case 2131100264:
 			progress.setDungeon("5_2");
-			refreshBattleView();
+			startSelectedLevel();
 			break;
 		case 2131100265:
 			progress.setDungeon("5_3");
-			refreshBattleView();
+			startSelectedLevel();
 			break;
 		case 2131100266:
 			progress.setDungeon("5_4");
-			refreshBattleView();
+			startSelectedLevel();
 			break;
 		case 2131100267:
 			progress.setDungeon("5_5");
-			refreshBattleView();
+			startSelectedLevel();
 			break;
 		case 2131100268:
 			progress.setDungeon("5_6");
-			refreshBattleView();
+			startSelectedLevel();
 			break;
 		case 2131100271:
 			progress.setDungeon("6_1");
-			refreshBattleView();
+			startSelectedLevel();
 			break;
 		case 2131100272:
 			progress.setDungeon("6_2");
-			refreshBattleView();
+			startSelectedLevel();
 			break;
 		case 2131100273:
 			progress.setDungeon("6_3");
-			refreshBattleView();
+			startSelectedLevel();
 			break;
 		case 2131100274:
 			progress.setDungeon("6_4");
-			refreshBattleView();
+			startSelectedLevel();
 			break;
 		case 2131100275:
 			progress.setDungeon("6_5");
-			refreshBattleView();
+			startSelectedLevel();
 			break;
 		case 2131100276:
 			progress.setDungeon("6_6");
-			refreshBattleView();
+			startSelectedLevel();
 			break;
 		// Unknown ids are ignored.
 		default:

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * Stand-in for the banner ad view of the mobile ads library: a plain empty view. Loading fetches
- * nothing; it only records that a request was loaded (loaded).
+ * Stand-in for the banner ad view of the mobile ads library: a plain grey strip of banner height.
+ * Loading fetches nothing; it only records that a request was loaded (loaded).
  */
 public class e extends View {
 
@@ -13,6 +13,12 @@ public class e extends View {
 
 	public e(Context context) {
 		super(context);
+		setBackgroundColor(0xFF9E9E9E);
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), (int) (50 * getResources().getDisplayMetrics().density));
 	}
 
 	/** Ad size. */
