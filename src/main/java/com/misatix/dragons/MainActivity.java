@@ -4687,7 +4687,7 @@ private static int stageIdToIndex(String s) {
 				Log.d("MainActivity",
 						"power low = "
 								+ getResources().getString(
-										2130968705));
+										2130968726));
 
 				TextView diamondsCount = (TextView) findViewById(2131099901);
 				diamondsCount.setText(" " + availableDiamonds);

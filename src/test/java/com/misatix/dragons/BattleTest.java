@@ -44,6 +44,7 @@ public class BattleTest {
 	@After
 	public void stopTimeServer() throws IOException {
 		timeServer.close();
+		System.clearProperty("dragons.timeServer");
 	}
 
 	private static SharedPreferences prefs() {
@@ -76,9 +77,14 @@ public class BattleTest {
 		battle.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, r.centerX(), r.centerY(), 0));
 	}
 
+	private boolean diceSettled() {
+		SlidingLayerAnimator dice = field("diceView");
+		return dice != null && dice.isSettled();
+	}
+
 	// draws until the dice have settled, then taps the fire button
 	private void castFire() {
-		for (int i = 0; i < 200 && (field("diceView") == null || !this.<SlidingLayerAnimator>field("diceView").isSettled()); i++) {
+		for (int i = 0; i < 200 && !diceSettled(); i++) {
 			battle.draw(canvas);
 		}
 		tap(field("fireButtonDst"));

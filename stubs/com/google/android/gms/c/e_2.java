@@ -81,13 +81,8 @@ public final class e_2 {
 
 		/** Leaves the room. */
 		public void a(GamesClient client, n listener, String roomId) {
-			g config = client.rooms.remove(roomId);
-			post(() -> {
-				if (config != null && config.status != null) {
-					config.status.a();
-				}
-				listener.a(0);
-			});
+			client.rooms.remove(roomId);
+			post(() -> listener.a(0));
 		}
 
 		/** The player picker: an Intent for the game to start; its result names the invitees. */
