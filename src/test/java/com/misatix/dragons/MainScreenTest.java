@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -119,16 +120,6 @@ public class MainScreenTest {
 	}
 
 	@Test
-	public void battleWithEnergyOpensTheLands() {
-		player().commit();
-		MainActivity a = start();
-
-		tap(a, R.id.level_up);
-		assertTrue(shown(a, R.id.levelsPanel));
-		assertEquals(View.INVISIBLE, a.findViewById(R.id.textL2).getVisibility());
-	}
-
-	@Test
 	public void battleWithoutEnergyRefillsItForDiamonds() {
 		player().putInt("energy", 0).putInt("diamonds", 30).commit();
 		MainActivity a = start();
@@ -143,11 +134,13 @@ public class MainScreenTest {
 	}
 
 	@Test
-	public void opensALandMapAndStartsALevel() {
+	public void battleWithEnergyOpensALandMapAndStartsALevel() {
 		player().putInt("latest_sublevel", 3).commit();
 		MainActivity a = start();
-		tap(a, R.id.level_up);
 
+		tap(a, R.id.level_up);
+		assertTrue(shown(a, R.id.levelsPanel));
+		assertEquals(View.INVISIBLE, a.findViewById(R.id.textL2).getVisibility());
 		tap(a, R.id.buttonBuyXp);
 		assertTrue(shown(a, R.id.land1_map));
 		assertTrue(shown(a, R.id.land1_level3));
@@ -185,7 +178,7 @@ public class MainScreenTest {
 		assertEquals(1, prefs().getInt("diamonds", 0));
 		tap(a, R.id.pvp_button);
 		assertEquals(0, prefs().getInt("pvpPower", 1));
-		assertTrue(shown(a, R.id.wizardSelection));
+		assertTrue(shown(a, R.id.pvp_panel));
 	}
 
 	@Test
@@ -202,6 +195,17 @@ public class MainScreenTest {
 		pvp.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
 		assertTrue(shown(a, R.id.gold_coupon));
 		assertEquals("80000", text(a, R.id.coupon_amount_text));
+	}
+
+	@Test
+	public void theOtherScreensPurchaseJumpOpensTheShop() {
+		player().commit();
+		Intent jump = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+				.putExtra("com.misatix.dragons.MESSAGE", "purchaseScreen");
+		MainActivity a = Robolectric.buildActivity(MainActivity.class, jump).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+
+		assertTrue(shown(a, R.id.gold_coupon));
 	}
 
 	@Test
