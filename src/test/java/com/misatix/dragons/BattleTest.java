@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -12,44 +11,16 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.android.gms.ads.a.a_2;
-import com.misatix.dragons.stubs.LocalTimeServer;
 
-import java.io.IOException;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
-@RunWith(RobolectricTestRunner.class)
-// the text fitting in a_2 measures real glyphs
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class BattleTest {
+// the threads that stamp energy_milli and life_milli ask the loopback time server
+public class BattleTest extends GameTestBase {
 
-	private LocalTimeServer timeServer;
 	private DrawBattleView battle;
 	private Canvas canvas;
-
-	@Before
-	public void startTimeServer() throws IOException {
-		// the threads that stamp energy_milli and life_milli ask this loopback server
-		timeServer = LocalTimeServer.startForGame();
-	}
-
-	@After
-	public void stopTimeServer() throws IOException {
-		timeServer.close();
-		System.clearProperty("dragons.timeServer");
-	}
-
-	private static SharedPreferences prefs() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", 0);
-	}
 
 	// starts a level through its button on the land map, on a 720 x 1280 battle view
 	private void startLevel(int levelButton) {

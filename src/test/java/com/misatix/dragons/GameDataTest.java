@@ -6,31 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.misatix.dragons.stubs.LocalTimeServer;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class GameDataTest {
+public class GameDataTest extends GameTestBase {
 
-	private LocalTimeServer server;
 	private Activity activity;
 
 	@Before
-	public void setUp() throws Exception {
-		server = LocalTimeServer.startForGame();
+	public void setUp() {
 		activity = Robolectric.buildActivity(Activity.class).get();
-	}
-
-	@After
-	public void tearDown() throws Exception {
-		server.close();
-		System.clearProperty("dragons.timeServer");
 	}
 
 	// A win counts a battle and a claim marks it done; on a new server day the daily reset

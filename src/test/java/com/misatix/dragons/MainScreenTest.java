@@ -13,50 +13,16 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.misatix.dragons.stubs.LocalTimeServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
-@RunWith(RobolectricTestRunner.class)
-// the quest and PvP panels fit their texts to real glyphs
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class MainScreenTest {
-
-	private LocalTimeServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = LocalTimeServer.startForGame();
-	}
-
-	@After
-	public void tearDown() throws Exception {
-		server.close();
-		System.clearProperty("dragons.timeServer");
-	}
-
-	private static SharedPreferences prefs() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", 0);
-	}
+public class MainScreenTest extends GameTestBase {
 
 	/** A chosen wizard, so that the start ends on the main menu. */
 	private static SharedPreferences.Editor player() {
 		return prefs().edit().putString("CurrentChar", "wizard1");
-	}
-
-	/** The game as a device starts it: auto sign-in succeeds and shows the main screen. */
-	private static MainActivity start() {
-		MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
-		return a;
 	}
 
 	/** Taps a view the player can see (fails on a hidden one). */

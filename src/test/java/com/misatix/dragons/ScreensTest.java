@@ -15,21 +15,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
-@RunWith(RobolectricTestRunner.class)
-// the text fitting in a_2 measures real glyphs
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ScreensTest {
-
-	private static SharedPreferences prefs() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", 0);
-	}
+public class ScreensTest extends GameTestBase {
 
 	@Test
 	public void buysAndEquipsTheNextWandWithDiamonds() {

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -18,51 +17,20 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.misatix.dragons.stubs.LocalTimeServer;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
-@RunWith(RobolectricTestRunner.class)
-// the battle, quest and PvP panels fit their texts to real glyphs
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ServicesTest {
-
-	private LocalTimeServer server;
+public class ServicesTest extends GameTestBase {
 
 	@Before
-	public void setUp() throws Exception {
-		server = LocalTimeServer.startForGame();
+	public void choseAWizard() {
 		// a chosen wizard, so that refreshMainScreen ends on the main menu
 		prefs().edit().putString("CurrentChar", "wizard1").commit();
-	}
-
-	@After
-	public void tearDown() throws Exception {
-		server.close();
-		System.clearProperty("dragons.timeServer");
-	}
-
-	private static SharedPreferences prefs() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", 0);
-	}
-
-	/** The game as a device starts it: auto sign-in is on by default and succeeds. */
-	private static MainActivity start() {
-		MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
-		return a;
 	}
 
 	@Test

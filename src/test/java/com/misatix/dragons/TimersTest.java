@@ -4,53 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.misatix.dragons.stubs.LocalTimeServer;
-
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 /** The timers of jobs C1-C5 (jobs.md) with the loopback time server answering. */
-@RunWith(RobolectricTestRunner.class)
-// the quest and PvP panels fit their texts to real glyphs
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class TimersTest {
+public class TimersTest extends GameTestBase {
 
-	private LocalTimeServer server;
-
-	@Before
-	public void setUp() throws Exception {
-		server = LocalTimeServer.startForGame();
-	}
-
-	@After
-	public void tearDown() throws Exception {
-		server.close();
-		System.clearProperty("dragons.timeServer");
-	}
-
-	private SharedPreferences prefs() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("MainActivity", Context.MODE_PRIVATE);
-	}
-
-	private MainActivity start() {
+	private static MainActivity startWithAWizard() {
 		prefs().edit().putString("CurrentChar", "wizard1").commit();
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
-		return activity;
+		return start();
 	}
 
 	private String text(MainActivity activity, int id) {
@@ -61,7 +28,7 @@ public class TimersTest {
 	@Test
 	public void lifeComesBackWhenItsHourIsOver() {
 		prefs().edit().putInt("currentLife", 1).putString("life_milli", "0").commit();
-		MainActivity activity = start();
+		MainActivity activity = startWithAWizard();
 
 		new TimeCheckTask(activity).run();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -74,7 +41,7 @@ public class TimersTest {
 	@Test
 	public void energyComesBackWhenItsHourIsOver() {
 		prefs().edit().putInt("energy", 1).putString("energy_milli", "0").commit();
-		MainActivity activity = start();
+		MainActivity activity = startWithAWizard();
 
 		new HourlyEnergyResetTask(activity).run();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -88,7 +55,7 @@ public class TimersTest {
 	public void energyWaitShowsItsTimeLeft() {
 		String stamp = String.valueOf(System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(10));
 		prefs().edit().putInt("energy", 1).putString("energy_milli", stamp).commit();
-		MainActivity activity = start();
+		MainActivity activity = startWithAWizard();
 
 		new HourlyEnergyResetTask(activity).run();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -100,7 +67,7 @@ public class TimersTest {
 	// C4: a quest begun at full power stamps the start of the thirty minutes the refill then waits out.
 	@Test
 	public void questBegunAtFullPowerStartsTheRefillWait() throws Exception {
-		MainActivity activity = start();
+		MainActivity activity = startWithAWizard();
 		for (int i = 0; i < 20 && activity.findViewById(2131100216).getVisibility() != View.VISIBLE; i++) {
 			activity.findViewById(2131099955).performClick(); // one tap in ten shows an ad instead
 		}
@@ -122,7 +89,7 @@ public class TimersTest {
 	@Test
 	public void questPowerComesBackAfterThirtyMinutes() {
 		prefs().edit().putInt("questPower", 2).putString("power_milli", "0").commit();
-		MainActivity activity = start();
+		MainActivity activity = startWithAWizard();
 
 		new ThirtyMinuteRefillTask(activity).run();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -136,7 +103,7 @@ public class TimersTest {
 	@Test
 	public void pvpPowerComesBackAfterFifteenMinutes() {
 		prefs().edit().putInt("pvpPower", 0).putString("pvp_milli", "0").commit();
-		MainActivity activity = start();
+		MainActivity activity = startWithAWizard();
 
 		new EnergyRechargeCheck(activity).run();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -150,8 +117,8 @@ public class TimersTest {
 	@Test
 	public void periodicRefreshRunsTheTimerChecks() throws Exception {
 		prefs().edit().putInt("energy", 1).putString("energy_milli", "0").commit();
-		MainActivity activity = start();
-		int asked = server.answered();
+		MainActivity activity = startWithAWizard();
+		int asked = timeServer.answered();
 
 		shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
 		long end = System.currentTimeMillis() + 5000;
@@ -160,6 +127,6 @@ public class TimersTest {
 		}
 
 		assertEquals(3, prefs().getInt("energy", -1));
-		assertTrue(server.answered() > asked);
+		assertTrue(timeServer.answered() > asked);
 	}
 }
