@@ -2367,7 +2367,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
         rewardsGiven = false;
         int state = progress.getLives();
         if (restoreLife) {
-            progress.setTierValue(progress.costFor(progress.tierFor(progress.getExperience())));
+            progress.restoreLife();
         }
         nextButtonShown = false;
         homeButtonShown = false;

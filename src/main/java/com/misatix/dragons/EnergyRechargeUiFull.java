@@ -16,7 +16,7 @@ final class EnergyRechargeUiFull implements Runnable {
 	@Override
 	public final void run() {
 		// Bar value 1 must match the power stored before this was posted.
-		MainActivity.dispatchEvent(owner.activity, 1);
+		owner.activity.setPvpProgressBar(1);
 		MainActivity.onFirstCountdownTick(owner.activity, nextTime, now);
 	}
 }

@@ -16,7 +16,7 @@ final class HourlyEnergyResetUi implements Runnable {
 	@Override
 	public final void run() {
 		// Bar value 3 must match the energy stored before this was posted.
-		MainActivity.onSecondCountdownDone(owner.activity, 3);
+		owner.activity.setEnergyProgressBar(3);
 		MainActivity.showTimeLeft(owner.activity, nextTime, now);
 	}
 }

@@ -522,15 +522,15 @@ public class MainActivity extends com.google.b.a.a.a_2 implements View.OnClickLi
     }
 
     // The refill tasks show a refilled value through these.
-    private void setPvpProgressBar(int pvpPower) {
+    void setPvpProgressBar(int pvpPower) {
         showBattleMode(pvpPower + "");
     }
 
-    private void setQuestProgressBar(int questPower) {
+    void setQuestProgressBar(int questPower) {
         showRankText(questPower);
     }
 
-    private void setEnergyProgressBar(int energy) {
+    void setEnergyProgressBar(int energy) {
         updateLifeIcons(energy);
     }
 

@@ -775,6 +775,11 @@ public final class PlayerProgress {
 		data.setCurrentLife(tierValue);
 	}
 
+	/** Fills the life to the maximum of the current tier. */
+	public final void restoreLife() {
+		setTierValue(costFor(tierFor(getExperience())));
+	}
+
 	public final void setStatusText(String text) {
 		data.setSelectedPet(text);
 		// Reloading keeps every cached bonus in step with what data now holds.

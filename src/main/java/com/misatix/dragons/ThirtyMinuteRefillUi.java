@@ -16,7 +16,7 @@ final class ThirtyMinuteRefillUi implements Runnable {
 	@Override
 	public final void run() {
 		// Bar value 10 must match the quest power stored before posting.
-		MainActivity.onFirstCountdownDone(owner.activity, 10);
+		owner.activity.setQuestProgressBar(10);
 		MainActivity.onSecondCountdownTick(owner.activity, nextTime, now);
 	}
 }
