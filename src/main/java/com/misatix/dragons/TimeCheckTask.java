@@ -21,7 +21,7 @@ final class TimeCheckTask implements Runnable {
 			// The network fetch runs on this thread, so UI work is posted via runOnUiThread.
 			if (currentTime > threshold) {
 				// More than an hour has passed: update the stored lives
-				activity.lifeManager.setTierValue(activity.lifeManager.costFor(activity.lifeManager.tierFor(activity.lifeManager.getExperience())));
+				activity.lifeManager.restoreLife();
 				
 				activity.lifeBar.setCurrentValue(activity.lifeManager.getTierValue());
 						

@@ -2,8 +2,10 @@ package com.misatix.dragons;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.misatix.dragons.stubs.LocalTimeServer;
 
@@ -41,8 +43,17 @@ abstract class GameTestBase {
 
 	/** The game as a device starts it: auto sign-in is on by default and succeeds. */
 	static MainActivity start() {
-		MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+		return start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+	}
+
+	/** The game started by the given intent, as another screen starts it. */
+	static MainActivity start(Intent intent) {
+		MainActivity a = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		return a;
+	}
+
+	static String text(MainActivity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 }

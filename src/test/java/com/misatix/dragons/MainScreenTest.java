@@ -11,10 +11,8 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -41,10 +39,6 @@ public class MainScreenTest extends GameTestBase {
 
 	private static boolean shown(MainActivity a, int id) {
 		return a.findViewById(id).getVisibility() == View.VISIBLE;
-	}
-
-	private static String text(MainActivity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
 	private static int background(MainActivity a, int id) {
@@ -168,8 +162,7 @@ public class MainScreenTest extends GameTestBase {
 		player().commit();
 		Intent jump = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
 				.putExtra("com.misatix.dragons.MESSAGE", "purchaseScreen");
-		MainActivity a = Robolectric.buildActivity(MainActivity.class, jump).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
+		MainActivity a = start(jump);
 
 		assertTrue(shown(a, R.id.gold_coupon));
 	}

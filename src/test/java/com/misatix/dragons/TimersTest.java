@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -18,10 +17,6 @@ public class TimersTest extends GameTestBase {
 	private static MainActivity startWithAWizard() {
 		prefs().edit().putString("CurrentChar", "wizard1").commit();
 		return start();
-	}
-
-	private String text(MainActivity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
 	// C2: an hour after the first hit, the life check fills the life back to the tier's maximum.
