@@ -165,12 +165,15 @@ public class a_2 implements lib.shared.base.api.AdRequestInfo {
             p.getTextBounds(str, 0, str.length(), bounds);
             if (bounds.right < desiredWidth && bounds.bottom < desiredHeight) {
                 if (bounds.right < ((double) desiredWidth) - (((double) desiredWidth) * 0.3d) && bounds.bottom < ((double) desiredHeight) - (((double) desiredHeight) * 0.3d)) {
-                    sugSize = (int) (((double) sugSize) * 1.1d);
+                    sugSize = Math.max(sugSize + 1, (int) (((double) sugSize) * 1.1d));
                 } else {
                     return sugSize;
                 }
             } else {
-                sugSize = (int) (((double) sugSize) * 0.9d);
+                if (sugSize <= 1) {
+                    return sugSize;
+                }
+                sugSize = Math.min(sugSize - 1, (int) (((double) sugSize) * 0.9d));
             }
         }
     }
@@ -401,7 +404,7 @@ public class a_2 implements lib.shared.base.api.AdRequestInfo {
 
     public static void a(Parcel parcel, int i, Parcel source, boolean writeNull) {
         if (source != null) {
-            int start = t(parcel, 2);
+            int start = t(parcel, i);
             parcel.appendFrom(source, 0, source.dataSize());
             u(parcel, start);
         }
@@ -446,7 +449,7 @@ public class a_2 implements lib.shared.base.api.AdRequestInfo {
 
     public static void a(Parcel parcel, int i, byte[] bytes, boolean writeNull) {
         if (bytes != null) {
-            int start = t(parcel, 3);
+            int start = t(parcel, i);
             parcel.writeByteArray(bytes);
             u(parcel, start);
         }
