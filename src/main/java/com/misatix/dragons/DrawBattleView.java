@@ -2359,6 +2359,8 @@ public class DrawBattleView extends View implements View.OnTouchListener {
         progress = new PlayerProgress(gameData);
         wizard = null;
         monsterBitmap = null;
+        scaleApplied = false;
+        buttonScale = 0.0F;
         monsterBarBackSrc = null;
         healthBarBack = null;
         monster = null;
@@ -2547,6 +2549,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
         levelUpDialog = null;
         pressed = false;
         dropBitmap = null;
+        drop = "";
         // The outfit chooses which pose set drawWizardPose uses, from 1 to 15.
         wizardLevelStage = gameData.getWand();
         dropMoving = false;
@@ -2837,7 +2840,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                     new Rect(0, 0, petPrize.getWidth(), petPrize.getHeight());
                     petPrizeDst = new Rect(left + 0, top + 0, left + petPrize.getWidth(), top + petPrize.getHeight());
                 }
-                canvas.drawBitmap(petPrize, fireButtonSrc, fireButtonDst, null);
+                canvas.drawBitmap(petPrize, null, petPrizeDst, null);
                 petPrizeShown = true;
                 monster.petResultShown = true;
             } else if (monster.petResultShown) {

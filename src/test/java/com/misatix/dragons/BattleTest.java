@@ -107,6 +107,27 @@ public class BattleTest extends GameTestBase {
 	}
 
 	@Test
+	public void aWinInWorldSevenShowsNoDropOfAnEarlierWin() {
+		prefs().edit().putBoolean("tutorial", false).putLong("xp", 3).putInt("wand", 15).commit();
+		startLevel(R.id.land1_level2);
+		castFire();
+		frames(20);
+		assertFalse(((String) field("drop")).isEmpty());
+
+		// world 7 gives no drop
+		prefs().edit().putInt("latest_level", 7).commit();
+		tap(field("nextButtonDst"));
+		Monster next;
+		do {
+			castFire();
+			frames(40);
+			next = field("monster");
+		} while (next.health > 0);
+
+		assertEquals("", field("drop"));
+	}
+
+	@Test
 	public void thePetOfTheFirstLevelIsCapturedAfterAWin() {
 		prefs().edit().putBoolean("tutorial", false).putInt("wand", 15).putString("selectedPet", "0").commit();
 		startLevel(R.id.land1_level1);
