@@ -202,6 +202,8 @@ public class MainPVPPanel extends View implements View.OnTouchListener
 				titlePaint = null;
 				levelPaint = null;
 				groundSrc = null;
+				cloudSrc = null;
+				wizardRect = null;
 				leftWizard = null;
 				rightWizard = null;
 				background = null;
@@ -932,7 +934,7 @@ public class MainPVPPanel extends View implements View.OnTouchListener
 			}
 
 			/**
-			 * Sized once. The growth is measured on the wizard1 picture whatever the current
+			 * Sized once a battle. The growth is measured on the wizard1 picture whatever the current
 			 * character is. It aims for 20% of the view width but adds at most 40% of that
 			 * picture's width.
 			 */
