@@ -1051,8 +1051,11 @@ public class MainQuestPanel extends View implements View.OnTouchListener {
                     this.achievementShown = true;
                     this.lives = questState.getCoins();
                     this.leftHitting = false; // left sprite not in a hitting position
+                    this.leftHitFrames = 0;
                 	this.rightHitting = false; // middle sprite not in a hitting position
+                	this.rightHitFrames = 0;
                 	this.thirdHitting = false; // right-hand sprite not in a hitting position
+                	this.thirdHitFrames = 0;
                 } else {
 	    	        // A point that does not raise the tier costs one life. This matches the "-1"
 	    	        // hint drawn while swiping.
