@@ -801,6 +801,7 @@ public class RewardLevelActivity extends Activity implements View.OnClickListene
 		if (!hasClaimable) {
 			this.claimButton.setVisibility(View.GONE);
 		}
+		findViewById(R.id.loading).setVisibility(View.GONE);
 	}
 
 	@Override
