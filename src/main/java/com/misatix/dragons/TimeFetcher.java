@@ -30,14 +30,22 @@ public final class TimeFetcher {
         	// A non-HTTP connection returns a message instead of a number.
         	if (urlConnection instanceof HttpURLConnection) {
         		HttpURLConnection connection = (HttpURLConnection) urlConnection;
+        		BufferedReader in = null;
+        		try {
 
-        		BufferedReader in = new BufferedReader(
+        		in = new BufferedReader(
         				new InputStreamReader(connection.getInputStream()));
 
         		String inputLine;
 
         		while ((inputLine = in.readLine()) != null) {
         			wholePage = wholePage + inputLine;
+        		}
+        		} finally {
+        			if (in != null) {
+        				in.close();
+        			}
+        			connection.disconnect();
         		}
         	} else {
         		System.out.println("Please enter an HTTP URL.");
