@@ -795,6 +795,8 @@ protected void onCreate(Bundle savedInstanceState)
 	textView.setText(wand + " " + level + " 14");
 	textView = (TextView)findViewById(R.id.wand15_name);
 	textView.setText(level + " 15");	
+	textView = (TextView)findViewById(R.id.wand15_level);
+	textView.setText(wand + " " + level + " 15");
 
 	String buy = resources.getString(R.string._buy);
 	// These labels must match the thresholds in buyWand, which keeps its own copy of each price.
