@@ -52,6 +52,7 @@ public class EquipmentRewardActivity extends Activity implements View.OnClickLis
  		final ImageView iconView = (ImageView)findViewById(R.id.equipmentreward_imageView);
  		// The reward icon stays hidden until a purchase sets its bitmap.
  		iconView.setVisibility(View.GONE);
+ 		findViewById(R.id.rewardequipment_loading_panel).setVisibility(View.GONE);
     }
     
     @Override
