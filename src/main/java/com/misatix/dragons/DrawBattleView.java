@@ -1603,232 +1603,232 @@ public class DrawBattleView extends View implements View.OnTouchListener {
             currentLevelId = new GameData(mainActivity).getDungeon();
             // Level "1_1" always gets element C, whatever was rolled.
             if (currentLevelId.equals("1_1")) {
-                monster = new LargeSlowUnit();
+                monster = new Monster1_1();
                 elementB = false;
                 elementC = true;
                 elementA = false;
             } else if (currentLevelId.equals("1_2")) {
-                monster = new SmallFiveSpeedAltUnit();
+                monster = new Monster1_2();
             } else if (currentLevelId.equals("1_21")) {
-                monster = new SmallFiveSpeedBonusUnit();
+                monster = new Monster1_21();
             } else if (currentLevelId.equals("1_3")) {
-                monster = new SmallFiveSpeedUnit();
+                monster = new Monster1_3();
             } else if (currentLevelId.equals("1_31")) {
-                monster = new SmallTenSpeedAltUnit();
+                monster = new Monster1_31();
             } else if (currentLevelId.equals("1_32")) {
-                monster = new SmallTenSpeedUnit();
+                monster = new Monster1_32();
             } else if (currentLevelId.equals("1_33")) {
-                monster = new SmallTenSpeedBonusUnit();
+                monster = new Monster1_33();
             } else if (currentLevelId.equals("1_4")) {
-                monster = new SmallFifteenSpeedUnit();
+                monster = new Monster1_4();
             } else if (currentLevelId.equals("1_41")) {
-                monster = new MediumTwelveSpeedAltUnit();
+                monster = new Monster1_41();
             } else if (currentLevelId.equals("1_42")) {
-                monster = new MediumTwelveSpeedUnit();
+                monster = new Monster1_42();
             } else if (currentLevelId.equals("1_43")) {
-                monster = new MediumFifteenSpeedUnit();
+                monster = new Monster1_43();
             } else if (currentLevelId.equals("1_44")) {
-                monster = new HugeTwelveSpeedBonusUnit();
+                monster = new Monster1_44();
             } else if (currentLevelId.equals("1_5")) {
-                monster = new Item35x35Cost17();
+                monster = new Monster1_5();
             } else if (currentLevelId.equals("1_51")) {
-                monster = new Item40x40Cost1();
+                monster = new Monster1_51();
             } else if (currentLevelId.equals("1_52")) {
-                monster = new LargeTwelveSpeedAltUnit();
+                monster = new Monster1_52();
             } else if (currentLevelId.equals("1_53")) {
-                monster = new LargeTwelveSpeedUnit();
+                monster = new Monster1_53();
             } else if (currentLevelId.equals("1_54")) {
-                monster = new Item70x70Cost15();
+                monster = new Monster1_54();
             } else if (currentLevelId.equals("1_6")) {
-                monster = new Item50x50Cost13();
+                monster = new Monster1_6();
             } else if (currentLevelId.equals("1_61")) {
-                monster = new Item50x50Cost15();
+                monster = new Monster1_61();
             } else if (currentLevelId.equals("1_62")) {
-                monster = new Item55x55Cost15();
+                monster = new Monster1_62();
             } else if (currentLevelId.equals("1_63")) {
-                monster = new Item60x60Cost16();
+                monster = new Monster1_63();
             } else if (currentLevelId.equals("1_64")) {
-                monster = new Item70x70Cost17();
+                monster = new Monster1_64();
             } else if (currentLevelId.equals("2_1")) {
-                monster = new Item200x200Cost19();
+                monster = new Monster2_1();
             } else if (currentLevelId.equals("2_2")) {
-                monster = new Item150x150Cost25();
+                monster = new Monster2_2();
             } else if (currentLevelId.equals("2_21")) {
-                monster = new Item150x150Cost22();
+                monster = new Monster2_21();
             } else if (currentLevelId.equals("2_3")) {
-                monster = new SmallSquareSlot();
+                monster = new Monster2_3();
             } else if (currentLevelId.equals("2_31")) {
-                monster = new MediumSquareSlot();
+                monster = new Monster2_31();
             } else if (currentLevelId.equals("2_32")) {
-                monster = new Item250x250Cost50();
+                monster = new Monster2_32();
             } else if (currentLevelId.equals("2_4")) {
-                monster = new Item300x300Cost15();
+                monster = new Monster2_4();
             } else if (currentLevelId.equals("2_41")) {
-                monster = new Item350x350Cost15();
+                monster = new Monster2_41();
             } else if (currentLevelId.equals("2_42")) {
-                monster = new LargeSquareSlot();
+                monster = new Monster2_42();
             } else if (currentLevelId.equals("2_43")) {
-                monster = new SpecialSlot();
+                monster = new Monster2_43();
             } else if (currentLevelId.equals("2_5")) {
-                monster = new AdConfigU();
+                monster = new Monster2_5();
             } else if (currentLevelId.equals("2_51")) {
-                monster = new AdConfigS();
+                monster = new Monster2_51();
             } else if (currentLevelId.equals("2_52")) {
-                monster = new AdConfigT();
+                monster = new Monster2_52();
             } else if (currentLevelId.equals("2_53")) {
-                monster = new AdConfigV();
+                monster = new Monster2_53();
             } else if (currentLevelId.equals("2_6")) {
-                monster = new ShortRefreshBannerAd();
+                monster = new Monster2_6();
             } else if (currentLevelId.equals("2_61")) {
-                monster = new MediumRefreshBannerAd();
+                monster = new Monster2_61();
             } else if (currentLevelId.equals("2_62")) {
-                monster = new LongRefreshBannerAd();
+                monster = new Monster2_62();
             } else if (currentLevelId.equals("2_63")) {
-                monster = new Sprite550x68();
+                monster = new Monster2_63();
             } else if (currentLevelId.equals("3_1")) {
-                monster = new Sprite800x74();
+                monster = new Monster3_1();
             } else if (currentLevelId.equals("3_2")) {
-                monster = new Sprite600x140();
+                monster = new Monster3_2();
             } else if (currentLevelId.equals("3_21")) {
-                monster = new Sprite800x80B();
+                monster = new Monster3_21();
             } else if (currentLevelId.equals("3_3")) {
-                monster = new Sprite650x90();
+                monster = new Monster3_3();
             } else if (currentLevelId.equals("3_31")) {
-                monster = new Sprite700x100();
+                monster = new Monster3_31();
             } else if (currentLevelId.equals("3_32")) {
-                monster = new Sprite900x120B();
+                monster = new Monster3_32();
             } else if (currentLevelId.equals("3_4")) {
-                monster = new Sprite750x110();
+                monster = new Monster3_4();
             } else if (currentLevelId.equals("3_41")) {
-                monster = new Sprite800x80();
+                monster = new Monster3_41();
             } else if (currentLevelId.equals("3_42")) {
-                monster = new Sprite800x100();
+                monster = new Monster3_42();
             } else if (currentLevelId.equals("3_43")) {
-                monster = new Sprite700x130();
+                monster = new Monster3_43();
             } else if (currentLevelId.equals("3_5")) {
-                monster = new Sprite900x120();
+                monster = new Monster3_5();
             } else if (currentLevelId.equals("3_51")) {
-                monster = new Sprite1200x130();
+                monster = new Monster3_51();
             } else if (currentLevelId.equals("3_52")) {
-                monster = new Sprite1300x60();
+                monster = new Monster3_52();
             } else if (currentLevelId.equals("3_53")) {
-                monster = new Sprite800x140();
+                monster = new Monster3_53();
             } else if (currentLevelId.equals("3_6")) {
-                monster = new Sprite1300x80();
+                monster = new Monster3_6();
             } else if (currentLevelId.equals("3_61")) {
-                monster = new Sprite1300x100();
+                monster = new Monster3_61();
             } else if (currentLevelId.equals("3_62")) {
-                monster = new Sprite1300x120();
+                monster = new Monster3_62();
             } else if (currentLevelId.equals("3_63")) {
-                monster = new Sprite1200x160();
+                monster = new Monster3_63();
             } else if (currentLevelId.equals("4_1")) {
-                monster = new Sprite3800x165();
+                monster = new Monster4_1();
             } else if (currentLevelId.equals("4_2")) {
-                monster = new Sprite1800x160();
+                monster = new Monster4_2();
             } else if (currentLevelId.equals("4_21")) {
-                monster = new Sprite2800x200();
+                monster = new Monster4_21();
             } else if (currentLevelId.equals("4_3")) {
-                monster = new Sprite1800x160B();
+                monster = new Monster4_3();
             } else if (currentLevelId.equals("4_31")) {
-                monster = new Sprite1800x260B();
+                monster = new Monster4_31();
             } else if (currentLevelId.equals("4_32")) {
-                monster = new Sprite2100x220();
+                monster = new Monster4_32();
             } else if (currentLevelId.equals("4_4")) {
-                monster = new Sprite2000x250();
+                monster = new Monster4_4();
             } else if (currentLevelId.equals("4_41")) {
-                monster = new Sprite2000x250B();
+                monster = new Monster4_41();
             } else if (currentLevelId.equals("4_42")) {
-                monster = new Sprite2000x250C();
+                monster = new Monster4_42();
             } else if (currentLevelId.equals("4_43")) {
-                monster = new Sprite1800x240();
+                monster = new Monster4_43();
             } else if (currentLevelId.equals("4_5")) {
-                monster = new Sprite2000x250D();
+                monster = new Monster4_5();
             } else if (currentLevelId.equals("4_51")) {
-                monster = new Sprite2500x230();
+                monster = new Monster4_51();
             } else if (currentLevelId.equals("4_52")) {
-                monster = new Sprite2500x250();
+                monster = new Monster4_52();
             } else if (currentLevelId.equals("4_53")) {
-                monster = new Sprite1800x260();
+                monster = new Monster4_53();
             } else if (currentLevelId.equals("4_6")) {
-                monster = new Sprite2500x300();
+                monster = new Monster4_6();
             } else if (currentLevelId.equals("4_61")) {
-                monster = new Sprite2800x120();
+                monster = new Monster4_61();
             } else if (currentLevelId.equals("4_62")) {
-                monster = new Sprite2800x150();
+                monster = new Monster4_62();
             } else if (currentLevelId.equals("4_63")) {
-                monster = new Sprite2800x310();
+                monster = new Monster4_63();
             } else if (currentLevelId.equals("5_1")) {
-                monster = new Sprite3000x350();
+                monster = new Monster5_1();
             } else if (currentLevelId.equals("5_2")) {
-                monster = new Sprite2800x190();
+                monster = new Monster5_2();
             } else if (currentLevelId.equals("5_21")) {
-                monster = new Sprite2000x400();
+                monster = new Monster5_21();
             } else if (currentLevelId.equals("5_3")) {
-                monster = new Sprite2800x210();
+                monster = new Monster5_3();
             } else if (currentLevelId.equals("5_31")) {
-                monster = new Sprite3000x140();
+                monster = new Monster5_31();
             } else if (currentLevelId.equals("5_32")) {
-                monster = new Sprite2000x500();
+                monster = new Monster5_32();
             } else if (currentLevelId.equals("5_4")) {
-                monster = new Sprite3000x200();
+                monster = new Monster5_4();
             } else if (currentLevelId.equals("5_41")) {
-                monster = new Sprite3000x300();
+                monster = new Monster5_41();
             } else if (currentLevelId.equals("5_42")) {
-                monster = new Sprite3000x300B();
+                monster = new Monster5_42();
             } else if (currentLevelId.equals("5_43")) {
-                monster = new Sprite2000x600();
+                monster = new Monster5_43();
             } else if (currentLevelId.equals("5_5")) {
-                monster = new Sprite3500x250();
+                monster = new Monster5_5();
             } else if (currentLevelId.equals("5_51")) {
-                monster = new Sprite3800x140();
+                monster = new Monster5_51();
             } else if (currentLevelId.equals("5_52")) {
-                monster = new Sprite3800x160();
+                monster = new Monster5_52();
             } else if (currentLevelId.equals("5_53")) {
-                monster = new Sprite2500x650();
+                monster = new Monster5_53();
             } else if (currentLevelId.equals("5_6")) {
-                monster = new ShopItem01();
+                monster = new Monster5_6();
             } else if (currentLevelId.equals("5_61")) {
-                monster = new ShopItem07();
+                monster = new Monster5_61();
             } else if (currentLevelId.equals("5_62")) {
-                monster = new Sprite4200x150();
+                monster = new Monster5_62();
             } else if (currentLevelId.equals("5_63")) {
-                monster = new ShopItem02();
+                monster = new Monster5_63();
             } else if (currentLevelId.equals("6_1")) {
-                monster = new ShopItem03();
+                monster = new Monster6_1();
             } else if (currentLevelId.equals("6_2")) {
-                monster = new Sprite4200x190();
+                monster = new Monster6_2();
             } else if (currentLevelId.equals("6_21")) {
-                monster = new ShopItem05();
+                monster = new Monster6_21();
             } else if (currentLevelId.equals("6_3")) {
-                monster = new ShopItem04();
+                monster = new Monster6_3();
             } else if (currentLevelId.equals("6_31")) {
-                monster = new ShopItem09();
+                monster = new Monster6_31();
             } else if (currentLevelId.equals("6_32")) {
-                monster = new ShopItem08();
+                monster = new Monster6_32();
             } else if (currentLevelId.equals("6_4")) {
-                monster = new ShopItem10();
+                monster = new Monster6_4();
             } else if (currentLevelId.equals("6_41")) {
-                monster = new ShopItem11();
+                monster = new Monster6_41();
             } else if (currentLevelId.equals("6_42")) {
-                monster = new ShopItem06();
+                monster = new Monster6_42();
             } else if (currentLevelId.equals("6_43")) {
-                monster = new ShopItem12();
+                monster = new Monster6_43();
             } else if (currentLevelId.equals("6_5")) {
-                monster = new ShopItem19();
+                monster = new Monster6_5();
             } else if (currentLevelId.equals("6_51")) {
-                monster = new ShopItem13();
+                monster = new Monster6_51();
             } else if (currentLevelId.equals("6_52")) {
-                monster = new ShopItem14();
+                monster = new Monster6_52();
             } else if (currentLevelId.equals("6_53")) {
-                monster = new ShopItem16();
+                monster = new Monster6_53();
             } else if (currentLevelId.equals("6_6")) {
-                monster = new ShopItem15();
+                monster = new Monster6_6();
             } else if (currentLevelId.equals("6_61")) {
-                monster = new ShopItem17();
+                monster = new Monster6_61();
             } else if (currentLevelId.equals("6_62")) {
-                monster = new ShopItem18();
+                monster = new Monster6_62();
             } else if (currentLevelId.equals("6_63")) {
-                monster = new ShopItem20();
+                monster = new Monster6_63();
             }
             monsterBitmap = BitmapFactory.decodeResource(getResources(), monster.imageResId);
             // Right-aligned with its bottom at 35% of the view height, the baseline shared with
@@ -2426,112 +2426,112 @@ public class DrawBattleView extends View implements View.OnTouchListener {
         if (!petId.equals("0")) {
             petButton = BitmapFactory.decodeResource(getResources(), 2130837806);
             if (petId.equals("1_1")) {
-                petStats = new LargeSlowUnit();
+                petStats = new Monster1_1();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837662);
             } else if (petId.equals("1_21")) {
-                petStats = new SmallFiveSpeedBonusUnit();
+                petStats = new Monster1_21();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837707);
             } else if (petId.equals("1_33")) {
-                petStats = new SmallTenSpeedBonusUnit();
+                petStats = new Monster1_33();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837750);
             } else if (petId.equals("1_44")) {
-                petStats = new HugeTwelveSpeedBonusUnit();
+                petStats = new Monster1_44();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837782);
             } else if (petId.equals("1_54")) {
-                petStats = new Item70x70Cost15();
+                petStats = new Monster1_54();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837786);
             } else if (petId.equals("1_64")) {
-                petStats = new Item70x70Cost17();
+                petStats = new Monster1_64();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837790);
             } else if (petId.equals("2_1")) {
-                petStats = new Item200x200Cost19();
+                petStats = new Monster2_1();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837794);
             } else if (petId.equals("2_21")) {
-                petStats = new Item150x150Cost22();
+                petStats = new Monster2_21();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837798);
             } else if (petId.equals("2_32")) {
-                petStats = new Item250x250Cost50();
+                petStats = new Monster2_32();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837802);
             } else if (petId.equals("2_43")) {
-                petStats = new SpecialSlot();
+                petStats = new Monster2_43();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837622);
             } else if (petId.equals("2_53")) {
-                petStats = new AdConfigV();
+                petStats = new Monster2_53();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837626);
             } else if (petId.equals("2_63")) {
-                petStats = new Sprite550x68();
+                petStats = new Monster2_63();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837630);
             } else if (petId.equals("3_1")) {
-                petStats = new Sprite800x74();
+                petStats = new Monster3_1();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837634);
             } else if (petId.equals("3_21")) {
-                petStats = new Sprite800x80B();
+                petStats = new Monster3_21();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837638);
             } else if (petId.equals("3_32")) {
-                petStats = new Sprite900x120B();
+                petStats = new Monster3_32();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837642);
             } else if (petId.equals("3_43")) {
-                petStats = new Sprite700x130();
+                petStats = new Monster3_43();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837646);
             } else if (petId.equals("3_53")) {
-                petStats = new Sprite800x140();
+                petStats = new Monster3_53();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837650);
             } else if (petId.equals("3_63")) {
-                petStats = new Sprite1200x160();
+                petStats = new Monster3_63();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837654);
             } else if (petId.equals("4_1")) {
-                petStats = new Sprite3800x165();
+                petStats = new Monster4_1();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837658);
             } else if (petId.equals("4_21")) {
-                petStats = new Sprite2800x200();
+                petStats = new Monster4_21();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837667);
             } else if (petId.equals("4_32")) {
-                petStats = new Sprite2100x220();
+                petStats = new Monster4_32();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837671);
             } else if (petId.equals("4_43")) {
-                petStats = new Sprite1800x240();
+                petStats = new Monster4_43();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837675);
             } else if (petId.equals("4_53")) {
-                petStats = new Sprite1800x260();
+                petStats = new Monster4_53();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837679);
             } else if (petId.equals("4_63")) {
-                petStats = new Sprite2800x310();
+                petStats = new Monster4_63();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837683);
             } else if (petId.equals("5_1")) {
-                petStats = new Sprite3000x350();
+                petStats = new Monster5_1();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837687);
             } else if (petId.equals("5_21")) {
-                petStats = new Sprite2000x400();
+                petStats = new Monster5_21();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837691);
             } else if (petId.equals("5_32")) {
-                petStats = new Sprite2000x500();
+                petStats = new Monster5_32();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837695);
             } else if (petId.equals("5_43")) {
-                petStats = new Sprite2000x600();
+                petStats = new Monster5_43();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837699);
             } else if (petId.equals("5_53")) {
-                petStats = new Sprite2500x650();
+                petStats = new Monster5_53();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837703);
             } else if (petId.equals("5_63")) {
-                petStats = new ShopItem02();
+                petStats = new Monster5_63();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837711);
             } else if (petId.equals("6_1")) {
-                petStats = new ShopItem03();
+                petStats = new Monster6_1();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837715);
             } else if (petId.equals("6_21")) {
-                petStats = new ShopItem05();
+                petStats = new Monster6_21();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837719);
             } else if (petId.equals("6_32")) {
-                petStats = new ShopItem08();
+                petStats = new Monster6_32();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837723);
             } else if (petId.equals("6_43")) {
-                petStats = new ShopItem12();
+                petStats = new Monster6_43();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837727);
             } else if (petId.equals("6_53")) {
-                petStats = new ShopItem16();
+                petStats = new Monster6_53();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837731);
             } else if (petId.equals("6_63")) {
-                petStats = new ShopItem20();
+                petStats = new Monster6_63();
                 pet = BitmapFactory.decodeResource(getResources(), 2130837735);
             }
             if (pet != null) {

@@ -101,7 +101,7 @@ public class BattleTest extends GameTestBase {
 
 		assertEquals("1_21", prefs().getString("dungeon", ""));
 		Monster next = field("monster");
-		assertTrue(next instanceof SmallFiveSpeedBonusUnit);
+		assertTrue(next instanceof Monster1_21);
 		assertEquals(next.maxHealth, next.health);
 		assertEquals(life, prefs().getInt("currentLife", 0));
 	}

@@ -23,8 +23,8 @@ public class PetTablesTest {
 	@Test
 	public void petCodeGivesThatLevelsMonster() {
 		Monster pet = a_2.g(a_2.b(1));
-		assertTrue(pet instanceof LargeSlowUnit);
+		assertTrue(pet instanceof Monster1_1);
 		assertEquals(40, pet.health);
-		assertTrue(a_2.g("2_43") instanceof SpecialSlot);
+		assertTrue(a_2.g("2_43") instanceof Monster2_43);
 	}
 }

@@ -43,39 +43,39 @@ import com.google.android.gms.crypto.eB;
 import com.google.android.gms.crypto.eC;
 import com.google.android.gms.crypto.l;
 import com.google.android.gms.crypto.o;
-import com.misatix.dragons.Item70x70Cost15;
-import com.misatix.dragons.Item70x70Cost17;
-import com.misatix.dragons.Item200x200Cost19;
-import com.misatix.dragons.Item150x150Cost22;
-import com.misatix.dragons.Item250x250Cost50;
-import com.misatix.dragons.SpecialSlot;
-import com.misatix.dragons.AdConfigV;
-import com.misatix.dragons.Sprite550x68;
-import com.misatix.dragons.Sprite1800x240;
-import com.misatix.dragons.Sprite1800x260;
-import com.misatix.dragons.Sprite3000x350;
-import com.misatix.dragons.Sprite2000x400;
-import com.misatix.dragons.Sprite2000x500;
-import com.misatix.dragons.Sprite2000x600;
-import com.misatix.dragons.Sprite2500x650;
-import com.misatix.dragons.Sprite800x74;
-import com.misatix.dragons.Sprite800x80B;
-import com.misatix.dragons.Sprite900x120B;
-import com.misatix.dragons.Sprite700x130;
-import com.misatix.dragons.Sprite800x140;
-import com.misatix.dragons.Sprite1200x160;
-import com.misatix.dragons.Sprite3800x165;
-import com.misatix.dragons.Sprite2800x200;
-import com.misatix.dragons.Sprite2100x220;
-import com.misatix.dragons.ShopItem02;
-import com.misatix.dragons.ShopItem03;
-import com.misatix.dragons.ShopItem05;
-import com.misatix.dragons.ShopItem08;
-import com.misatix.dragons.ShopItem16;
-import com.misatix.dragons.ShopItem20;
-import com.misatix.dragons.LargeSlowUnit;
-import com.misatix.dragons.SmallTenSpeedBonusUnit;
-import com.misatix.dragons.HugeTwelveSpeedBonusUnit;
+import com.misatix.dragons.Monster1_54;
+import com.misatix.dragons.Monster1_64;
+import com.misatix.dragons.Monster2_1;
+import com.misatix.dragons.Monster2_21;
+import com.misatix.dragons.Monster2_32;
+import com.misatix.dragons.Monster2_43;
+import com.misatix.dragons.Monster2_53;
+import com.misatix.dragons.Monster2_63;
+import com.misatix.dragons.Monster4_43;
+import com.misatix.dragons.Monster4_53;
+import com.misatix.dragons.Monster5_1;
+import com.misatix.dragons.Monster5_21;
+import com.misatix.dragons.Monster5_32;
+import com.misatix.dragons.Monster5_43;
+import com.misatix.dragons.Monster5_53;
+import com.misatix.dragons.Monster3_1;
+import com.misatix.dragons.Monster3_21;
+import com.misatix.dragons.Monster3_32;
+import com.misatix.dragons.Monster3_43;
+import com.misatix.dragons.Monster3_53;
+import com.misatix.dragons.Monster3_63;
+import com.misatix.dragons.Monster4_1;
+import com.misatix.dragons.Monster4_21;
+import com.misatix.dragons.Monster4_32;
+import com.misatix.dragons.Monster5_63;
+import com.misatix.dragons.Monster6_1;
+import com.misatix.dragons.Monster6_21;
+import com.misatix.dragons.Monster6_32;
+import com.misatix.dragons.Monster6_53;
+import com.misatix.dragons.Monster6_63;
+import com.misatix.dragons.Monster1_1;
+import com.misatix.dragons.Monster1_33;
+import com.misatix.dragons.Monster1_44;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -848,42 +848,42 @@ public class a_2 implements lib.shared.base.api.AdRequestInfo {
     }
 
     public static com.misatix.dragons.Monster g(String str) {
-        return str.equals("1_1") ? new LargeSlowUnit()
-                : str.equals("1_21") ? new com.misatix.dragons.SmallFiveSpeedBonusUnit()
-                : str.equals("1_33") ? new SmallTenSpeedBonusUnit()
-                : str.equals("1_44") ? new HugeTwelveSpeedBonusUnit()
-                : str.equals("1_54") ? new Item70x70Cost15()
-                : str.equals("1_64") ? new Item70x70Cost17()
-                : str.equals("2_1") ? new Item200x200Cost19()
-                : str.equals("2_21") ? new Item150x150Cost22()
-                : str.equals("2_32") ? new Item250x250Cost50()
-                : str.equals("2_43") ? new SpecialSlot()
-                : str.equals("2_53") ? new AdConfigV()
-                : str.equals("2_63") ? new Sprite550x68()
-                : str.equals("3_1") ? new Sprite800x74()
-                : str.equals("3_21") ? new Sprite800x80B()
-                : str.equals("3_32") ? new Sprite900x120B()
-                : str.equals("3_43") ? new Sprite700x130()
-                : str.equals("3_53") ? new Sprite800x140()
-                : str.equals("3_63") ? new Sprite1200x160()
-                : str.equals("4_1") ? new Sprite3800x165()
-                : str.equals("4_21") ? new Sprite2800x200()
-                : str.equals("4_32") ? new Sprite2100x220()
-                : str.equals("4_43") ? new Sprite1800x240()
-                : str.equals("4_53") ? new Sprite1800x260()
-                : str.equals("4_63") ? new com.misatix.dragons.Sprite2800x310()
-                : str.equals("5_1") ? new Sprite3000x350()
-                : str.equals("5_21") ? new Sprite2000x400()
-                : str.equals("5_32") ? new Sprite2000x500()
-                : str.equals("5_43") ? new Sprite2000x600()
-                : str.equals("5_53") ? new Sprite2500x650()
-                : str.equals("5_63") ? new ShopItem02()
-                : str.equals("6_1") ? new ShopItem03()
-                : str.equals("6_21") ? new ShopItem05()
-                : str.equals("6_32") ? new ShopItem08()
-                : str.equals("6_43") ? new com.misatix.dragons.ShopItem12()
-                : str.equals("6_53") ? new ShopItem16()
-                : str.equals("6_63") ? new ShopItem20()
+        return str.equals("1_1") ? new Monster1_1()
+                : str.equals("1_21") ? new com.misatix.dragons.Monster1_21()
+                : str.equals("1_33") ? new Monster1_33()
+                : str.equals("1_44") ? new Monster1_44()
+                : str.equals("1_54") ? new Monster1_54()
+                : str.equals("1_64") ? new Monster1_64()
+                : str.equals("2_1") ? new Monster2_1()
+                : str.equals("2_21") ? new Monster2_21()
+                : str.equals("2_32") ? new Monster2_32()
+                : str.equals("2_43") ? new Monster2_43()
+                : str.equals("2_53") ? new Monster2_53()
+                : str.equals("2_63") ? new Monster2_63()
+                : str.equals("3_1") ? new Monster3_1()
+                : str.equals("3_21") ? new Monster3_21()
+                : str.equals("3_32") ? new Monster3_32()
+                : str.equals("3_43") ? new Monster3_43()
+                : str.equals("3_53") ? new Monster3_53()
+                : str.equals("3_63") ? new Monster3_63()
+                : str.equals("4_1") ? new Monster4_1()
+                : str.equals("4_21") ? new Monster4_21()
+                : str.equals("4_32") ? new Monster4_32()
+                : str.equals("4_43") ? new Monster4_43()
+                : str.equals("4_53") ? new Monster4_53()
+                : str.equals("4_63") ? new com.misatix.dragons.Monster4_63()
+                : str.equals("5_1") ? new Monster5_1()
+                : str.equals("5_21") ? new Monster5_21()
+                : str.equals("5_32") ? new Monster5_32()
+                : str.equals("5_43") ? new Monster5_43()
+                : str.equals("5_53") ? new Monster5_53()
+                : str.equals("5_63") ? new Monster5_63()
+                : str.equals("6_1") ? new Monster6_1()
+                : str.equals("6_21") ? new Monster6_21()
+                : str.equals("6_32") ? new Monster6_32()
+                : str.equals("6_43") ? new com.misatix.dragons.Monster6_43()
+                : str.equals("6_53") ? new Monster6_53()
+                : str.equals("6_63") ? new Monster6_63()
                 : null;
     }
 

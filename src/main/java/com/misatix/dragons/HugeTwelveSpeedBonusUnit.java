@@ -1,9 +1,0 @@
-package com.misatix.dragons;
-
-public final class HugeTwelveSpeedBonusUnit extends Monster {
-
-	public HugeTwelveSpeedBonusUnit() {
-		// Uses a fixed drawable and passes true, unlike the other twelve-speed units.
-		super(55, 55, 12, R.drawable.white_dragon, true);
-	}
-}

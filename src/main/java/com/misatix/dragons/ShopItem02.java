@@ -1,8 +1,0 @@
-package com.misatix.dragons;
-
-public final class ShopItem02 extends Monster {
-	public ShopItem02(){
-        // The fourth value is a fixed int literal; the final flag is false.
-        super(2900, 2900, 700, 2130837712, false);
-    }
-}

@@ -1,8 +1,0 @@
-package com.misatix.dragons;
-
-public final class ShopItem12 extends Monster {
-	public ShopItem12(){
-        // The fourth value is a fixed int literal; the final flag is true.
-        super(3000, 3000, 900, 2130837728, true);
-    }
-}

@@ -1,8 +1,0 @@
-package com.misatix.dragons;
-
-public final class ShopItem16 extends Monster {
-	public ShopItem16(){
-        // The fourth value is a fixed int literal; the final flag is false.
-        super(3000, 3000, 1000, 2130837732, false);
-    }
-}

@@ -1,8 +1,0 @@
-package com.misatix.dragons;
-
-public final class Sprite1200x130 extends Monster {
-	public Sprite1200x130() {
-		// The first and second arguments repeat one value here, as everywhere.
-		super(1200, 1200, 130, com.google.android.gms.ads.a.a_2.f(), false);
-	}
-}

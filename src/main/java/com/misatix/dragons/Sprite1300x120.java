@@ -1,8 +1,0 @@
-package com.misatix.dragons;
-
-public final class Sprite1300x120 extends Monster{
-	public Sprite1300x120() {
-		// Non-drawable pairing: a_2.f() goes with false, as in its siblings.
-		super(1300, 1300, 120, com.google.android.gms.ads.a.a_2.f(), false);
-	}
-}

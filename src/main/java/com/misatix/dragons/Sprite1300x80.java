@@ -1,8 +1,0 @@
-package com.misatix.dragons;
-
-public final class Sprite1300x80 extends Monster {
-	public Sprite1300x80() {
-		// First two arguments are equal, as across every item in this set.
-		super(1300, 1300, 80, com.google.android.gms.ads.a.a_2.f(), false);
-	}
-}

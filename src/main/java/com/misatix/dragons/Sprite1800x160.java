@@ -1,8 +1,0 @@
-package com.misatix.dragons;
-
-public final class Sprite1800x160 extends Monster {
-	public Sprite1800x160() {
-		// Image source comes from a_2.f() with false, unlike drawable-backed items passing true.
-		super(1800, 1800, 160, com.google.android.gms.ads.a.a_2.f(), false);
-	}
-}

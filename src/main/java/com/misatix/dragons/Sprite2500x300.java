@@ -1,8 +1,0 @@
-package com.misatix.dragons;
-
-public final class Sprite2500x300 extends Monster {
-	public Sprite2500x300() {
-		// Non-drawable pairing: a_2.f() together with false, as in its siblings.
-		super(2500, 2500, 300, com.google.android.gms.ads.a.a_2.f(), false);
-	}
-}

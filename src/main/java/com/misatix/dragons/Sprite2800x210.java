@@ -1,8 +1,0 @@
-package com.misatix.dragons;
-
-public final class Sprite2800x210 extends Monster {
-	public Sprite2800x210() {
-		// Uses a_2.f() and false, the pairing every non-drawable item follows.
-		super(2800, 2800, 210, com.google.android.gms.ads.a.a_2.f(), false);
-	}
-}

@@ -1,8 +1,0 @@
-package com.misatix.dragons;
-
-public final class Sprite3800x160 extends Monster {
-	public Sprite3800x160() {
-		// Uses a_2.f() with false, unlike the drawable-backed items passing true.
-		super(3800, 3800, 160, com.google.android.gms.ads.a.a_2.f(), false);
-	}
-}

@@ -1,8 +1,0 @@
-package com.misatix.dragons;
-
-public final class Sprite3800x165 extends Monster {
-	public Sprite3800x165() {
-		// True pairs with a drawable here; keep its suffix equal to these numbers.
-		super(3800, 3800, 165, R.drawable.drag_3800_165, true);
-	}
-}

@@ -1,8 +1,0 @@
-package com.misatix.dragons;
-
-public final class Sprite4200x150 extends Monster {
-	public Sprite4200x150() {
-		// The first two arguments are equal here, as in every item shown.
-		super(4200, 4200, 150, com.google.android.gms.ads.a.a_2.f(), false);
-	}
-}

@@ -1,8 +1,0 @@
-package com.misatix.dragons;
-
-public final class Sprite700x100 extends Monster {
-	public Sprite700x100() {
-		// First two arguments repeat one value, as in every item here.
-		super(700, 700, 100, com.google.android.gms.ads.a.a_2.f(), false);
-	}
-}

@@ -1,8 +1,0 @@
-package com.misatix.dragons;
-
-public final class Sprite750x110 extends Monster {
-	public Sprite750x110() {
-		// Class name records the repeated first value and the third argument.
-		super(750, 750, 110, com.google.android.gms.ads.a.a_2.f(), false);
-	}
-}
