@@ -37,7 +37,7 @@ public final class CenteredLabel
 		int fitWidth = width;
 		int fitHeight = (int) (height * 0.3);
 		
-		textPaint.setTextSize(a_2.a(textSize, text, fitWidth, fitHeight));
+		textPaint.setTextSize(a_2.fitTextSize(textSize, text, fitWidth, fitHeight));
 		
 		Rect bounds = new Rect();
 		textPaint.getTextBounds(text, 0, text.length(), bounds);

@@ -383,112 +383,112 @@ public final class GameData
 		// the highest positive index wins regardless of gaps. This costs 36 reads on every call.
 		int index = 0;
 		
-		if (getIntCount(a_2.b(1)) > 0)
+		if (getIntCount(a_2.petCode(1)) > 0)
 			index = 1;
 		
-		if (getIntCount(a_2.b(2)) > 0)
+		if (getIntCount(a_2.petCode(2)) > 0)
 			index = 2;
 		
-		if (getIntCount(a_2.b(3)) > 0)
+		if (getIntCount(a_2.petCode(3)) > 0)
 			index = 3;
 		
-		if (getIntCount(a_2.b(4)) > 0)
+		if (getIntCount(a_2.petCode(4)) > 0)
 			index = 4;
 		
-		if (getIntCount(a_2.b(5)) > 0)
+		if (getIntCount(a_2.petCode(5)) > 0)
 			index = 5;
 		
-		if (getIntCount(a_2.b(6)) > 0)
+		if (getIntCount(a_2.petCode(6)) > 0)
 			index = 6;
 		
-		if (getIntCount(a_2.b(7)) > 0)
+		if (getIntCount(a_2.petCode(7)) > 0)
 			index = 7;
 		
-		if (getIntCount(a_2.b(8)) > 0)
+		if (getIntCount(a_2.petCode(8)) > 0)
 			index = 8;
 		
-		if (getIntCount(a_2.b(9)) > 0)
+		if (getIntCount(a_2.petCode(9)) > 0)
 			index = 9;
 		
-		if (getIntCount(a_2.b(10)) > 0)
+		if (getIntCount(a_2.petCode(10)) > 0)
 			index = 10;
 		
-		if (getIntCount(a_2.b(11)) > 0)
+		if (getIntCount(a_2.petCode(11)) > 0)
 			index = 11;
 		
-		if (getIntCount(a_2.b(12)) > 0)
+		if (getIntCount(a_2.petCode(12)) > 0)
 			index = 12;
 		
-		if (getIntCount(a_2.b(13)) > 0)
+		if (getIntCount(a_2.petCode(13)) > 0)
 			index = 13;
 		
-		if (getIntCount(a_2.b(14)) > 0)
+		if (getIntCount(a_2.petCode(14)) > 0)
 			index = 14;
 		
-		if (getIntCount(a_2.b(15)) > 0)
+		if (getIntCount(a_2.petCode(15)) > 0)
 			index = 15;
 		
-		if (getIntCount(a_2.b(16)) > 0)
+		if (getIntCount(a_2.petCode(16)) > 0)
 			index = 16;
 		
-		if (getIntCount(a_2.b(17)) > 0)
+		if (getIntCount(a_2.petCode(17)) > 0)
 			index = 17;
 		
-		if (getIntCount(a_2.b(18)) > 0)
+		if (getIntCount(a_2.petCode(18)) > 0)
 			index = 18;
 		
-		if (getIntCount(a_2.b(19)) > 0)
+		if (getIntCount(a_2.petCode(19)) > 0)
 			index = 19;
 		
-		if (getIntCount(a_2.b(20)) > 0)
+		if (getIntCount(a_2.petCode(20)) > 0)
 			index = 20;
 			
-		if (getIntCount(a_2.b(21)) > 0)
+		if (getIntCount(a_2.petCode(21)) > 0)
 			index = 21;
 		
-		if (getIntCount(a_2.b(22)) > 0)
+		if (getIntCount(a_2.petCode(22)) > 0)
 			index = 22;
 		
-		if (getIntCount(a_2.b(23)) > 0)
+		if (getIntCount(a_2.petCode(23)) > 0)
 			index = 23;
 		
-		if (getIntCount(a_2.b(24)) > 0)
+		if (getIntCount(a_2.petCode(24)) > 0)
 			index = 24;
 		
-		if (getIntCount(a_2.b(25)) > 0)
+		if (getIntCount(a_2.petCode(25)) > 0)
 			index = 25;
 		
-		if (getIntCount(a_2.b(26)) > 0)
+		if (getIntCount(a_2.petCode(26)) > 0)
 			index = 26;
 		
-		if (getIntCount(a_2.b(27)) > 0)
+		if (getIntCount(a_2.petCode(27)) > 0)
 			index = 27;
 		
-		if (getIntCount(a_2.b(28)) > 0)
+		if (getIntCount(a_2.petCode(28)) > 0)
 			index = 28;
 		
-		if (getIntCount(a_2.b(29)) > 0)
+		if (getIntCount(a_2.petCode(29)) > 0)
 			index = 29;
 		
-		if (getIntCount(a_2.b(30)) > 0)
+		if (getIntCount(a_2.petCode(30)) > 0)
 			index = 30;
 		
-		if (getIntCount(a_2.b(31)) > 0)
+		if (getIntCount(a_2.petCode(31)) > 0)
 			index = 31;
 		
-		if (getIntCount(a_2.b(32)) > 0)
+		if (getIntCount(a_2.petCode(32)) > 0)
 			index = 32;
 		
-		if (getIntCount(a_2.b(33)) > 0)
+		if (getIntCount(a_2.petCode(33)) > 0)
 			index = 33;
 		
-		if (getIntCount(a_2.b(34)) > 0)
+		if (getIntCount(a_2.petCode(34)) > 0)
 			index = 34;
 		
-		if (getIntCount(a_2.b(35)) > 0)
+		if (getIntCount(a_2.petCode(35)) > 0)
 			index = 35;
 		
-		if (getIntCount(a_2.b(36)) > 0)
+		if (getIntCount(a_2.petCode(36)) > 0)
 			index = 36;
 		
 		return index;

@@ -4113,7 +4113,7 @@ private static int stageIdToIndex(String s) {
                     ((Button) findViewById(R.id.mage_alert_button)).setBackgroundResource(R.drawable.magictoolbox_button_3);
                 } else if (progress.getMaxNecklace() != progress.getEquipedNecklace()) {
                     ((Button) findViewById(R.id.mage_alert_button)).setBackgroundResource(R.drawable.magictoolbox_button_3);
-                } else if (progress.getHighestPetIndex() != com.google.android.gms.ads.a.a_2.f(progress.getSelectedPet())) {
+                } else if (progress.getHighestPetIndex() != com.google.android.gms.ads.a.a_2.petIndex(progress.getSelectedPet())) {
                     ((Button) findViewById(R.id.mage_alert_button)).setBackgroundResource(R.drawable.magictoolbox_button_3);
                 } else if (progress.getMaxRing() != progress.getEquipedRing()) {
                     ((Button) findViewById(R.id.mage_alert_button)).setBackgroundResource(R.drawable.magictoolbox_button_3);

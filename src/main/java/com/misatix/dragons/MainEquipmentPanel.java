@@ -296,7 +296,7 @@ public class MainEquipmentPanel extends View
 	    thirdStatValue = inventory.costFor(currentTier);
 	    
 	    // If the lookup yields null, fourthStatValue keeps its default of 0.
-	    Monster petItem = a_2.g(gameData.getSelectedPet());
+	    Monster petItem = a_2.petMonster(gameData.getSelectedPet());
 	    if(petItem != null)
 	    {
 	    	fourthStatValue = petItem.attack; 
@@ -1615,10 +1615,10 @@ public class MainEquipmentPanel extends View
 		}
 		else if(type.equals("dragons"))
 		{
-	        // The dragon row is indexed through a_2.f here and through a_2.b for labels and
+	        // The dragon row is indexed through a_2.petIndex here and through a_2.petCode for labels and
 	        // equipping, the same pairing the tab icon in onDraw uses. ownedCount comes from
 	        // getHighestPetIndex rather than a max getter.
-	        selectedLevel = a_2.f(gameData.getSelectedPet());
+	        selectedLevel = a_2.petIndex(gameData.getSelectedPet());
 	        ownedCount = gameData.getHighestPetIndex();
 	        
 			int screenWidth = getWidth();
@@ -1747,47 +1747,47 @@ public class MainEquipmentPanel extends View
 			slotBitmap36 = BitmapFactory.decodeResource(getResources(), 2130837738);
 			slotRect36 = new Rect(slotRect35.right, slotRect35.top, slotRect35.right + scaledWidth, slotRect35.bottom);
 			
-			// Dragon labels come from item data rather than fixed strings. Each a_2.g result is
+			// Dragon labels come from item data rather than fixed strings. Each a_2.petMonster result is
 			// dereferenced directly, so every index from 1 to 36 has to resolve to an item.
-			slotLabel1 = "+ " + a_2.g(a_2.b(1)).attack;
-			slotLabel2 = "+ " + a_2.g(a_2.b(2)).attack;
-			slotLabel3 = "+ " + a_2.g(a_2.b(3)).attack;
-			slotLabel4 = "+ " + a_2.g(a_2.b(4)).attack;
-			slotLabel5 = "+ " + a_2.g(a_2.b(5)).attack;
-			slotLabel6 = "+ " + a_2.g(a_2.b(6)).attack;
-			slotLabel7 = "+ " + a_2.g(a_2.b(7)).attack;
-			slotLabel8 = "+ " + a_2.g(a_2.b(8)).attack;
-			slotLabel9 = "+ " + a_2.g(a_2.b(9)).attack;
-			slotLabel10 = "+ " + a_2.g(a_2.b(10)).attack;
+			slotLabel1 = "+ " + a_2.petMonster(a_2.petCode(1)).attack;
+			slotLabel2 = "+ " + a_2.petMonster(a_2.petCode(2)).attack;
+			slotLabel3 = "+ " + a_2.petMonster(a_2.petCode(3)).attack;
+			slotLabel4 = "+ " + a_2.petMonster(a_2.petCode(4)).attack;
+			slotLabel5 = "+ " + a_2.petMonster(a_2.petCode(5)).attack;
+			slotLabel6 = "+ " + a_2.petMonster(a_2.petCode(6)).attack;
+			slotLabel7 = "+ " + a_2.petMonster(a_2.petCode(7)).attack;
+			slotLabel8 = "+ " + a_2.petMonster(a_2.petCode(8)).attack;
+			slotLabel9 = "+ " + a_2.petMonster(a_2.petCode(9)).attack;
+			slotLabel10 = "+ " + a_2.petMonster(a_2.petCode(10)).attack;
 			
-			slotLabel11 = "+ " + a_2.g(a_2.b(11)).attack;
-			slotLabel12 = "+ " + a_2.g(a_2.b(12)).attack;
-			slotLabel13 = "+ " + a_2.g(a_2.b(13)).attack;
-			slotLabel14 = "+ " + a_2.g(a_2.b(14)).attack;
-			slotLabel15 = "+ " + a_2.g(a_2.b(15)).attack;
-			slotLabel16 = "+ " + a_2.g(a_2.b(16)).attack;
-			slotLabel17 = "+ " + a_2.g(a_2.b(17)).attack;
-			slotLabel18 = "+ " + a_2.g(a_2.b(18)).attack;
-			slotLabel19 = "+ " + a_2.g(a_2.b(19)).attack;
+			slotLabel11 = "+ " + a_2.petMonster(a_2.petCode(11)).attack;
+			slotLabel12 = "+ " + a_2.petMonster(a_2.petCode(12)).attack;
+			slotLabel13 = "+ " + a_2.petMonster(a_2.petCode(13)).attack;
+			slotLabel14 = "+ " + a_2.petMonster(a_2.petCode(14)).attack;
+			slotLabel15 = "+ " + a_2.petMonster(a_2.petCode(15)).attack;
+			slotLabel16 = "+ " + a_2.petMonster(a_2.petCode(16)).attack;
+			slotLabel17 = "+ " + a_2.petMonster(a_2.petCode(17)).attack;
+			slotLabel18 = "+ " + a_2.petMonster(a_2.petCode(18)).attack;
+			slotLabel19 = "+ " + a_2.petMonster(a_2.petCode(19)).attack;
 			
-			slotLabel20 = "+ " + a_2.g(a_2.b(20)).attack;
-			slotLabel21 = "+ " + a_2.g(a_2.b(21)).attack;
-			slotLabel22 = "+ " + a_2.g(a_2.b(22)).attack;
-			slotLabel23 = "+ " + a_2.g(a_2.b(23)).attack;
-			slotLabel24 = "+ " + a_2.g(a_2.b(24)).attack;
-			slotLabel25 = "+ " + a_2.g(a_2.b(25)).attack;
-			slotLabel26 = "+ " + a_2.g(a_2.b(26)).attack;
-			slotLabel27 = "+ " + a_2.g(a_2.b(27)).attack;
-			slotLabel28 = "+ " + a_2.g(a_2.b(28)).attack;
-			slotLabel29 = "+ " + a_2.g(a_2.b(29)).attack;
+			slotLabel20 = "+ " + a_2.petMonster(a_2.petCode(20)).attack;
+			slotLabel21 = "+ " + a_2.petMonster(a_2.petCode(21)).attack;
+			slotLabel22 = "+ " + a_2.petMonster(a_2.petCode(22)).attack;
+			slotLabel23 = "+ " + a_2.petMonster(a_2.petCode(23)).attack;
+			slotLabel24 = "+ " + a_2.petMonster(a_2.petCode(24)).attack;
+			slotLabel25 = "+ " + a_2.petMonster(a_2.petCode(25)).attack;
+			slotLabel26 = "+ " + a_2.petMonster(a_2.petCode(26)).attack;
+			slotLabel27 = "+ " + a_2.petMonster(a_2.petCode(27)).attack;
+			slotLabel28 = "+ " + a_2.petMonster(a_2.petCode(28)).attack;
+			slotLabel29 = "+ " + a_2.petMonster(a_2.petCode(29)).attack;
 			
-			slotLabel30 = "+ " + a_2.g(a_2.b(30)).attack;
-			slotLabel31 = "+ " + a_2.g(a_2.b(31)).attack;
-			slotLabel32 = "+ " + a_2.g(a_2.b(32)).attack;
-			slotLabel33 = "+ " + a_2.g(a_2.b(33)).attack;
-			slotLabel34 = "+ " + a_2.g(a_2.b(34)).attack;
-			slotLabel35 = "+ " + a_2.g(a_2.b(35)).attack;
-			slotLabel36 = "+ " + a_2.g(a_2.b(36)).attack;
+			slotLabel30 = "+ " + a_2.petMonster(a_2.petCode(30)).attack;
+			slotLabel31 = "+ " + a_2.petMonster(a_2.petCode(31)).attack;
+			slotLabel32 = "+ " + a_2.petMonster(a_2.petCode(32)).attack;
+			slotLabel33 = "+ " + a_2.petMonster(a_2.petCode(33)).attack;
+			slotLabel34 = "+ " + a_2.petMonster(a_2.petCode(34)).attack;
+			slotLabel35 = "+ " + a_2.petMonster(a_2.petCode(35)).attack;
+			slotLabel36 = "+ " + a_2.petMonster(a_2.petCode(36)).attack;
 		}
 		else if(type.equals("crystal_balls"))
 		{
@@ -2045,7 +2045,7 @@ public class MainEquipmentPanel extends View
 			
 			// The paint is sized once, against whichever row is loaded first. Later tab switches
 			// keep that text size.
-			a_2.a(slotLabelPaint, "+100000", slotBitmap1.getWidth());
+			a_2.fitTextSize(slotLabelPaint, "+100000", slotBitmap1.getWidth());
 		}
 		
 		int leftMargin = slotBitmap1.getWidth() / 3;
@@ -2246,7 +2246,7 @@ public class MainEquipmentPanel extends View
 				
 			// The value and highlight paints copy the label paint's text size. That is why
 			// measuring with statLabelPaint also gives the right offset for highlighted text.
-			a_2.a(statLabelPaint, "abcdefgh", slotBitmap1.getWidth());
+			a_2.fitTextSize(statLabelPaint, "abcdefgh", slotBitmap1.getWidth());
 			
 			statValuePaint = new Paint();
 			statValuePaint.setARGB(255, 100, 20, 100);
@@ -2890,7 +2890,7 @@ public class MainEquipmentPanel extends View
 	    
 	    if(dragonsIconBitmap == null)
 		{
-			dragonsIconBitmap = getSlotBitmap("dragons", a_2.f(gameData.getSelectedPet()));
+			dragonsIconBitmap = getSlotBitmap("dragons", a_2.petIndex(gameData.getSelectedPet()));
 			int leftSlotMargin = (int)(getWidth() * 0.1);
 			int topSlotMargin = (int)(getHeight() / 4);
 			dragonsIconRect = new Rect(leftSlotMargin, topSlotMargin, leftSlotMargin + dragonsIconBitmap.getWidth(), topSlotMargin + dragonsIconBitmap.getHeight());
@@ -3471,11 +3471,11 @@ public class MainEquipmentPanel extends View
 			    	if(!itemEquipped && pressedSlot != 0)
 					{
 						// apply changes to database now
-			    		inventory.setStatusText(a_2.b(pressedSlot));
+			    		inventory.setStatusText(a_2.petCode(pressedSlot));
 			    		dragonsIconBitmap = getSlotBitmap("dragons", pressedSlot);
 						// record which level we are using
 						selectedLevel = pressedSlot;
-						fourthStatValue = a_2.g(gameData.getSelectedPet()).attack;
+						fourthStatValue = a_2.petMonster(gameData.getSelectedPet()).attack;
 					}
 			    	itemEquipped = true;
 			    }	

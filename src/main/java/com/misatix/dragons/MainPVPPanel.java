@@ -273,7 +273,7 @@ public class MainPVPPanel extends View implements View.OnTouchListener
 				wizardSprite = loadWizardBitmap(gameData.getCurrentChar());
 
 				int size = wizardSprite.getWidth();			
-				com.google.android.gms.ads.a.a_2.a(textPaint, "     level 10     ", size); 
+				com.google.android.gms.ads.a.a_2.fitTextSize(textPaint, "     level 10     ", size); 
 			}
 
 			if(screenState == 2)
@@ -288,7 +288,7 @@ public class MainPVPPanel extends View implements View.OnTouchListener
 				levelPaint = new Paint();
 				levelPaint.setARGB(255, 255, 255, 255);
 				levelPaint.setTextAlign(Paint.Align.CENTER);
-				com.google.android.gms.ads.a.a_2.a(levelPaint, "     level 10     ", size); 
+				com.google.android.gms.ads.a.a_2.fitTextSize(levelPaint, "     level 10     ", size); 
 			}
 			
 			// pvp battle is on
@@ -355,7 +355,7 @@ public class MainPVPPanel extends View implements View.OnTouchListener
 							promptPaint= new Paint();
 							promptPaint.setARGB(255, 255, 255, 255);						
 							promptPaint.setTextAlign(Paint.Align.CENTER);
-							com.google.android.gms.ads.a.a_2.a(promptPaint, prompt, getWidth()/2); 
+							com.google.android.gms.ads.a.a_2.fitTextSize(promptPaint, prompt, getWidth()/2); 
 						}
 						c.drawText(prompt, getWidth()/2, getHeight()/3, promptPaint);
 
@@ -364,7 +364,7 @@ public class MainPVPPanel extends View implements View.OnTouchListener
 							levelPaint = new Paint();
 							levelPaint.setARGB(255, 255, 255, 255);						
 							levelPaint.setTextAlign(Paint.Align.CENTER);
-							com.google.android.gms.ads.a.a_2.a(levelPaint, "Pakdks adfdsddddds", getWidth()/3); 
+							com.google.android.gms.ads.a.a_2.fitTextSize(levelPaint, "Pakdks adfdsddddds", getWidth()/3); 
 						}
 
 						// draw the left wizard
@@ -432,7 +432,7 @@ public class MainPVPPanel extends View implements View.OnTouchListener
 							titlePaint = new Paint();
 							titlePaint.setARGB(255, 255, 255, 255);
 							titlePaint.setTextAlign(Paint.Align.CENTER);
-							com.google.android.gms.ads.a.a_2.a(titlePaint, titleText, getWidth()/3); 
+							com.google.android.gms.ads.a.a_2.fitTextSize(titlePaint, titleText, getWidth()/3); 
 						}
 						c.drawText(titleText, getWidth()/2, getHeight()/2, titlePaint);
 					}
@@ -519,7 +519,7 @@ public class MainPVPPanel extends View implements View.OnTouchListener
 								bannerPaint = new Paint();
 								bannerPaint.setARGB(255, 255, 255, 255);
 								bannerPaint.setTextAlign(Paint.Align.CENTER);
-								com.google.android.gms.ads.a.a_2.a(bannerPaint, "12345" + bannerText + "12345", bannerDst.right - bannerDst.left); 
+								com.google.android.gms.ads.a.a_2.fitTextSize(bannerPaint, "12345" + bannerText + "12345", bannerDst.right - bannerDst.left); 
 							}
 
 							// if player has not yet started, then draw the banner
@@ -560,7 +560,7 @@ public class MainPVPPanel extends View implements View.OnTouchListener
 										titlePaint = new Paint();
 										titlePaint.setARGB(255, 0, 0, 0);
 										titlePaint.setTextAlign(Paint.Align.CENTER);
-										com.google.android.gms.ads.a.a_2.a(titlePaint, "12" + winText + "12", getWidth()/3); 
+										com.google.android.gms.ads.a.a_2.fitTextSize(titlePaint, "12" + winText + "12", getWidth()/3); 
 									}
 
 									// levelPaint is null only on the first won frame, because
@@ -573,7 +573,7 @@ public class MainPVPPanel extends View implements View.OnTouchListener
 										levelPaint = new Paint();
 										levelPaint.setARGB(255, 0, 0, 0);
 										levelPaint.setTextAlign(Paint.Align.CENTER);
-										com.google.android.gms.ads.a.a_2.a(levelPaint, "123" + levelText + "123", getWidth()/3); 
+										com.google.android.gms.ads.a.a_2.fitTextSize(levelPaint, "123" + levelText + "123", getWidth()/3); 
 							
 										// give the pvp points
 										if(leftSelected)
@@ -692,7 +692,7 @@ public class MainPVPPanel extends View implements View.OnTouchListener
 									titlePaint = new Paint();
 									titlePaint.setARGB(255, 0, 0, 0);
 									titlePaint.setTextAlign(Paint.Align.CENTER);
-									com.google.android.gms.ads.a.a_2.a(titlePaint, loseTitle + "akd", getWidth()/3); 
+									com.google.android.gms.ads.a.a_2.fitTextSize(titlePaint, loseTitle + "akd", getWidth()/3); 
 								}
 
 								if(levelPaint == null)
@@ -700,7 +700,7 @@ public class MainPVPPanel extends View implements View.OnTouchListener
 									levelPaint = new Paint();
 									levelPaint.setARGB(255, 0, 0, 0);
 									levelPaint.setTextAlign(Paint.Align.CENTER);
-									com.google.android.gms.ads.a.a_2.a(levelPaint, loseMessage + "dkdkkkd", getWidth() - 200); 
+									com.google.android.gms.ads.a.a_2.fitTextSize(levelPaint, loseMessage + "dkdkkkd", getWidth() - 200); 
 								}
 
 								drawShadowPanel(c);

@@ -195,7 +195,7 @@ public class MainQuestPanel extends View implements View.OnTouchListener {
         // set up the paint for the banner
         bannerPaint = new Paint();
         bannerPaint.setARGB(255, 255, 255, 255);
-        bannerPaint.setTextSize(a_2.a(40, bannerText, bannerBitmap.getWidth() / 2, bannerBitmap.getHeight() / 2));
+        bannerPaint.setTextSize(a_2.fitTextSize(40, bannerText, bannerBitmap.getWidth() / 2, bannerBitmap.getHeight() / 2));
         bannerPaint.setTextAlign(Paint.Align.CENTER);
         
         // set up the hit effect (sparkle) frames
@@ -438,7 +438,7 @@ public class MainQuestPanel extends View implements View.OnTouchListener {
 	        			// set up the left sprite and start the wait until it shows
 	        			leftSprite = null;
 	        			Log.d("Main", "factory2");
-	        			leftSprite = BitmapFactory.decodeResource(getResources(), a_2.f());
+	        			leftSprite = BitmapFactory.decodeResource(getResources(), a_2.randomMonsterImage());
 	        			leftActive = true;
 	        			leftVisible = false;
 	        			// nextInt(2000) returns 0 to 1999, so the sprite appears 200 to 2199 ms
@@ -448,7 +448,7 @@ public class MainQuestPanel extends View implements View.OnTouchListener {
 	        			// set up the middle sprite and start the wait until it shows
 	        			rightSprite = null;
 	        			Log.d("Main", "factory3");
-	        			rightSprite = BitmapFactory.decodeResource(getResources(), a_2.f());
+	        			rightSprite = BitmapFactory.decodeResource(getResources(), a_2.randomMonsterImage());
 	        			rightActive = true;
 	        			rightVisible = false;
 	        			rightNextTime = System.currentTimeMillis() + rand.nextInt(2000) + 200;
@@ -456,7 +456,7 @@ public class MainQuestPanel extends View implements View.OnTouchListener {
 	        			// set up the right-hand sprite and start the wait until it shows
 	        			thirdSprite = null;
 	        			Log.d("Main", "factory4");
-	        			thirdSprite = BitmapFactory.decodeResource(getResources(), a_2.f());
+	        			thirdSprite = BitmapFactory.decodeResource(getResources(), a_2.randomMonsterImage());
 	        			thirdActive = true;
 	        			thirdVisible = false;
 	        			thirdNextTime = System.currentTimeMillis() + rand.nextInt(2000) + 200;
@@ -1186,7 +1186,7 @@ public class MainQuestPanel extends View implements View.OnTouchListener {
 		        	// The starting size is (width / length) << 1, because the shift binds after
 		        	// the division. For example, a 1080 px view and a 36-character text give 30 <<
 		        	// 1 = 60. An empty tutorialText would throw ArithmeticException here.
-		        	int textSize = a_2.a(this.getWidth() / this.warningText.length() << 1, 
+		        	int textSize = a_2.fitTextSize(this.getWidth() / this.warningText.length() << 1, 
 		        			this.warningText, this.getWidth() / 2, (int)(this.getHeight() * 0.2));
 		        	warningPaint.setTextSize(textSize);
 		        	warningPaint.setTextAlign(Paint.Align.CENTER);
@@ -1215,7 +1215,7 @@ public class MainQuestPanel extends View implements View.OnTouchListener {
     		this.comboPaint = new Paint();
     		this.comboLabel = this.getResources().getString(R.string.combo_hit);
     		// The same formula applies here, so combo_hit must not be empty either.
-    		int textSize = a_2.a(this.getWidth() / this.comboLabel.length() << 1,
+    		int textSize = a_2.fitTextSize(this.getWidth() / this.comboLabel.length() << 1,
     				this.comboLabel, this.getWidth() / 5, (int)(this.getHeight() * 0.2));
     		this.comboPaint.setTextSize(textSize);
     		this.comboPaint.setTextAlign(Paint.Align.CENTER);

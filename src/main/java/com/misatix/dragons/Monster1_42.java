@@ -5,7 +5,7 @@ import com.google.android.gms.ads.a.a_2;
 public final class Monster1_42 extends Monster {
 
 	public Monster1_42() {
-		// The fourth argument comes from a_2.f() on each construction; the flag is false.
-		super(35, 35, 12, a_2.f(), false);
+		// The fourth argument comes from a_2.randomMonsterImage() on each construction; the flag is false.
+		super(35, 35, 12, a_2.randomMonsterImage(), false);
 	}
 }

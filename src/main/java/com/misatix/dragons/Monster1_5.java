@@ -8,7 +8,7 @@ import com.google.android.gms.ads.a.a_2;
 public final class Monster1_5 extends Monster {
 
 	public Monster1_5() {
-		super(35, 35, 17, a_2.f(), false);
+		super(35, 35, 17, a_2.randomMonsterImage(), false);
 	}
 	
 }

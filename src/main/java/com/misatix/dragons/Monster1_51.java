@@ -8,7 +8,7 @@ import com.google.android.gms.ads.a.a_2;
 public final class Monster1_51 extends Monster {
 
 	public Monster1_51() {
-		super(40, 40, 1, a_2.f(), false);
+		super(40, 40, 1, a_2.randomMonsterImage(), false);
 	}
 	
 }

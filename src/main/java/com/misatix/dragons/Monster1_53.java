@@ -5,7 +5,7 @@ import com.google.android.gms.ads.a.a_2;
 public final class Monster1_53 extends Monster {
 
 	public Monster1_53() {
-		// The fourth argument comes from a_2.f() on each construction; the flag is false.
-		super(45, 45, 12, a_2.f(), false);
+		// The fourth argument comes from a_2.randomMonsterImage() on each construction; the flag is false.
+		super(45, 45, 12, a_2.randomMonsterImage(), false);
 	}
 }

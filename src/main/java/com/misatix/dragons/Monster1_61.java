@@ -8,7 +8,7 @@ import com.google.android.gms.ads.a.a_2;
 public final class Monster1_61 extends Monster {
 
 	public Monster1_61() {
-		super(50, 50, 15, a_2.f(), false);
+		super(50, 50, 15, a_2.randomMonsterImage(), false);
 	}
 	
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.a.a_2;
 public final class Monster1_62 extends Monster {
 
 	public Monster1_62() {
-		super(55, 55, 15, a_2.f(), false);
+		super(55, 55, 15, a_2.randomMonsterImage(), false);
 	}
 	
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.a.a_2;
 public final class Monster1_63 extends Monster {
 
 	public Monster1_63() {
-		super(60, 60, 16, a_2.f(), false);
+		super(60, 60, 16, a_2.randomMonsterImage(), false);
 	}
 	
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.a.a_2;
 public final class Monster2_2 extends Monster {
 
 	public Monster2_2() {
-		super(150, 150, 25, a_2.f(), false);
+		super(150, 150, 25, a_2.randomMonsterImage(), false);
 	}
 	
 }

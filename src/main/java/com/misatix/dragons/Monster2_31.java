@@ -12,6 +12,6 @@ public final class Monster2_31 extends Monster {
 	 * Shares 300, 300 with Monster2_3; only the third argument differs, 13 against 11.
 	 */
 	public Monster2_31() {
-		super(300, 300, 13, a_2.f(), false);
+		super(300, 300, 13, a_2.randomMonsterImage(), false);
 	}
 }

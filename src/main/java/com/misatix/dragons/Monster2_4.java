@@ -8,7 +8,7 @@ import com.google.android.gms.ads.a.a_2;
 public final class Monster2_4 extends Monster {
 
 	public Monster2_4() {
-		super(300, 300, 15, a_2.f(), false);
+		super(300, 300, 15, a_2.randomMonsterImage(), false);
 	}
 	
 }

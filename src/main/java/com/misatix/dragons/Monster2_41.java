@@ -8,7 +8,7 @@ import com.google.android.gms.ads.a.a_2;
 public final class Monster2_41 extends Monster {
 
 	public Monster2_41() {
-		super(350, 350, 15, a_2.f(), false);
+		super(350, 350, 15, a_2.randomMonsterImage(), false);
 	}
 	
 }

@@ -12,6 +12,6 @@ public final class Monster2_42 extends Monster {
 	 * First two arguments are 350, against 300 for the other square slots.
 	 */
 	public Monster2_42() {
-		super(350, 350, 15, a_2.f(), false);
+		super(350, 350, 15, a_2.randomMonsterImage(), false);
 	}
 }

@@ -4,7 +4,7 @@ public final class Monster2_51 extends Monster {
 
 	public Monster2_51() {
 		// Passes exactly the same arguments as Monster2_52; only the class differs.
-		super(400, 400, 22, com.google.android.gms.ads.a.a_2.f(), false);
+		super(400, 400, 22, com.google.android.gms.ads.a.a_2.randomMonsterImage(), false);
 	}
 
 }

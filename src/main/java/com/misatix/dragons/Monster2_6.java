@@ -10,7 +10,7 @@ public final class Monster2_6 extends Monster
 			400,
 			400,
 			25,
-			com.google.android.gms.ads.a.a_2.f(),
+			com.google.android.gms.ads.a.a_2.randomMonsterImage(),
 			false
 		);
 	}

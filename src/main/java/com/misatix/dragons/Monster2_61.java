@@ -10,7 +10,7 @@ public final class Monster2_61 extends Monster
 			400,
 			400,
 			30,
-			com.google.android.gms.ads.a.a_2.f(),
+			com.google.android.gms.ads.a.a_2.randomMonsterImage(),
 			false
 		);
 	}

@@ -11,7 +11,7 @@ public final class Monster2_62 extends Monster
 			500,
 			500,
 			35,
-			com.google.android.gms.ads.a.a_2.f(),
+			com.google.android.gms.ads.a.a_2.randomMonsterImage(),
 			false
 		);
 	}

@@ -3,6 +3,6 @@ package com.misatix.dragons;
 public final class Monster4_41 extends Monster {
 	public Monster4_41() {
 		// Identical arguments to Monster4_4; the letter only keeps names unique.
-		super(2000, 2000, 250, com.google.android.gms.ads.a.a_2.f(), false);
+		super(2000, 2000, 250, com.google.android.gms.ads.a.a_2.randomMonsterImage(), false);
 	}
 }

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.a.a_2;
 
 public final class Monster6_42 extends Monster {
 	public Monster6_42(){
-        // The fourth value comes from a_2.f(), evaluated on every construction.
-        super(4500, 4500, 400, a_2.f(), false);
+        // The fourth value comes from a_2.randomMonsterImage(), evaluated on every construction.
+        super(4500, 4500, 400, a_2.randomMonsterImage(), false);
     }
 }

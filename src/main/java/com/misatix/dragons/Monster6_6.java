@@ -4,7 +4,7 @@ import com.google.android.gms.ads.a.a_2;
 
 public final class Monster6_6 extends Monster {
 	public Monster6_6(){
-        // The fourth value comes from a_2.f(), evaluated on every construction.
-        super(4900, 4900, 400, a_2.f(), false);
+        // The fourth value comes from a_2.randomMonsterImage(), evaluated on every construction.
+        super(4900, 4900, 400, a_2.randomMonsterImage(), false);
     }
 }

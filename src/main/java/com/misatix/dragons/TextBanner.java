@@ -34,7 +34,7 @@ public final class TextBanner {
 		this.textPaint.setARGB(255, 230, 50, 80);
 		// An empty text throws ArithmeticException here. Division binds before the shift, so width
 		// 800 and 10 characters give 80 << 1 = 160.
-		int fontSize = a_2.a(width / text.length() << 1, text, width, (int) (height * 0.3));
+		int fontSize = a_2.fitTextSize(width / text.length() << 1, text, width, (int) (height * 0.3));
 		this.textPaint.setTextSize(fontSize);
 		Rect bounds = new Rect();
 		textPaint.getTextBounds(text, 0, text.length(), bounds);

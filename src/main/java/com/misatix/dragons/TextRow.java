@@ -35,7 +35,7 @@ public final class TextRow {
 		this.redPaint.setARGB(255, 230, 50, 80);
 
 		// Width 800 and 10 characters give 80 << 1 = 160 as the first argument.
-		int fontSize = a_2.a(width / text.length() << 1, text, (width / 2), (int) (height * 0.1));
+		int fontSize = a_2.fitTextSize(width / text.length() << 1, text, (width / 2), (int) (height * 0.1));
 		this.blackPaint.setTextSize(fontSize);
 		this.bluePaint.setTextSize(fontSize);
 		this.redPaint.setTextSize(fontSize);

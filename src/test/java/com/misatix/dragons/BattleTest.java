@@ -133,7 +133,7 @@ public class BattleTest extends GameTestBase {
 		startLevel(R.id.land1_level1);
 		frames(1);
 		Monster monster = field("monster");
-		Monster pet = a_2.g("1_1");
+		Monster pet = a_2.petMonster("1_1");
 		assertEquals(pet.getClass(), monster.getClass());
 		assertEquals(pet.health, monster.health);
 

@@ -15,16 +15,16 @@ public class PetTablesTest {
 	@Test
 	public void petCodeAndNumberGoBackAndForth() {
 		for (int i = 1; i <= 36; i++) {
-			assertEquals(a_2.b(i), i, a_2.f(a_2.b(i)));
+			assertEquals(a_2.petCode(i), i, a_2.petIndex(a_2.petCode(i)));
 		}
-		assertEquals("2_43", a_2.b(a_2.f("2_43")));
+		assertEquals("2_43", a_2.petCode(a_2.petIndex("2_43")));
 	}
 
 	@Test
 	public void petCodeGivesThatLevelsMonster() {
-		Monster pet = a_2.g(a_2.b(1));
+		Monster pet = a_2.petMonster(a_2.petCode(1));
 		assertTrue(pet instanceof Monster1_1);
 		assertEquals(40, pet.health);
-		assertTrue(a_2.g("2_43") instanceof Monster2_43);
+		assertTrue(a_2.petMonster("2_43") instanceof Monster2_43);
 	}
 }

@@ -154,7 +154,7 @@ public class a_2 implements lib.shared.base.api.AdRequestInfo {
      * of one of them. For example, a start of 20 that is too large becomes 18, then 16, because
      * the int cast truncates each step.
      */
-    public static int a(int originTextSize, String str, int desiredWidth, int desiredHeight) {
+    public static int fitTextSize(int originTextSize, String str, int desiredWidth, int desiredHeight) {
         int sugSize = originTextSize;
         Paint p = new Paint();
         while (true) {
@@ -178,7 +178,7 @@ public class a_2 implements lib.shared.base.api.AdRequestInfo {
         }
     }
 
-    private static int b(Paint p, String str, int desiredWidth) {
+    private static int growToWidth(Paint p, String str, int desiredWidth) {
         Rect bounds;
         int width;
         do {
@@ -197,7 +197,7 @@ public class a_2 implements lib.shared.base.api.AdRequestInfo {
         return (int) p.getTextSize();
     }
 
-    private static int c(Paint p, String str, int desiredWidth) {
+    private static int shrinkToWidth(Paint p, String str, int desiredWidth) {
         Rect bounds;
         int width;
         do {
@@ -358,13 +358,13 @@ public class a_2 implements lib.shared.base.api.AdRequestInfo {
     }
 
     /**
-     * b first grows the size by whole points until the text is at least size wide, then c shrinks
-     * it until it is no wider. Both steps change paint itself, and the final size fits within
-     * size.
+     * growToWidth first grows the size by whole points until the text is at least size wide, then
+     * shrinkToWidth shrinks it until it is no wider. Both steps change paint itself, and the final
+     * size fits within size.
      */
-    public static void a(Paint paint, String text, int size) {
-        paint.setTextSize(b(paint, text, size));
-        paint.setTextSize(c(paint, text, size));
+    public static void fitTextSize(Paint paint, String text, int size) {
+        paint.setTextSize(growToWidth(paint, text, size));
+        paint.setTextSize(shrinkToWidth(paint, text, size));
     }
 
     /**
@@ -797,17 +797,17 @@ public class a_2 implements lib.shared.base.api.AdRequestInfo {
     }
 
     // Returns true with a chance of one in the given total.
-    public static boolean c(int total) {
+    public static boolean oneIn(int total) {
         // total must be positive or nextInt throws; a total of 1 always returns true.
         int result = new Random().nextInt(total);
         Log.d("PetCapture", "total = " + total + ", result = " + result);
         return result == 0;
     }
 
-    public static int f(String str) {
-        // f, g and b(int) share one ordered table of 36 codes, so changing a code means changing
-        // all three. Unknown codes give 0 here and null in g, and b(int) gives "1_1" for ids
-        // outside 1 to 36. str must not be null.
+    public static int petIndex(String str) {
+        // petIndex, petMonster and petCode share one ordered table of 36 codes, so changing a code
+        // means changing all three. Unknown codes give 0 here and null in petMonster, and petCode
+        // gives "1_1" for ids outside 1 to 36. str must not be null.
         return str.equals("1_1") ? 1
                     : str.equals("1_21") ? 2
                     : str.equals("1_33") ? 3
@@ -847,7 +847,7 @@ public class a_2 implements lib.shared.base.api.AdRequestInfo {
          : 0;
     }
 
-    public static com.misatix.dragons.Monster g(String str) {
+    public static com.misatix.dragons.Monster petMonster(String str) {
         return str.equals("1_1") ? new Monster1_1()
                 : str.equals("1_21") ? new com.misatix.dragons.Monster1_21()
                 : str.equals("1_33") ? new Monster1_33()
@@ -887,7 +887,7 @@ public class a_2 implements lib.shared.base.api.AdRequestInfo {
                 : null;
     }
 
-    public static String b(int i) {
+    public static String petCode(int i) {
         return i == 1 ? "1_1"
                 : i == 2 ? "1_21"
                 : i == 3 ? "1_33"
@@ -928,7 +928,7 @@ public class a_2 implements lib.shared.base.api.AdRequestInfo {
     }
 
     // Picks one of the drawable resources at random.
-    public static int f() {
+    public static int randomMonsterImage() {
         Random random;
         random = new Random();
         // Draws a value from 1 to 27; a value without its own case takes the default.
