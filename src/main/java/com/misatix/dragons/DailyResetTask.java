@@ -20,10 +20,9 @@ final class DailyResetTask implements Runnable
 	{
     	try
     	{
-    		TimeFetcher tf = new TimeFetcher();
     		// The server reply is parsed as epoch milliseconds. A non-numeric reply throws
     		// NumberFormatException, which the catch swallows, and nothing is reset.
-    		String time = tf.fetchServerTime();
+    		String time = TimeFetcher.fetchServerTime();
     		
         	Calendar cal = Calendar.getInstance();
         	cal.setTimeInMillis(Long.parseLong(time));

@@ -2837,7 +2837,6 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                     int left = width / 40;
                     int top = height / 2;
                     petPrize = BitmapFactory.decodeResource(getResources(), 2130837552);
-                    new Rect(0, 0, petPrize.getWidth(), petPrize.getHeight());
                     petPrizeDst = new Rect(left + 0, top + 0, left + petPrize.getWidth(), top + petPrize.getHeight());
                 }
                 canvas.drawBitmap(petPrize, null, petPrizeDst, null);

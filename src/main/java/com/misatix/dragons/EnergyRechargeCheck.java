@@ -13,10 +13,9 @@ final class EnergyRechargeCheck implements Runnable {
 		// View changes are posted with runOnUiThread, since Android views may only be touched on
 		// the main thread.
 		try {
-			TimeFetcher tf = new TimeFetcher();
 			// 15 min
 			final long newenerge = 15 * 60 * 1000;
-			long milliNow = Long.valueOf(tf.
+			long milliNow = Long.valueOf(TimeFetcher.
 					fetchServerTime());
 			
 			// Example: a stamp of 1,000,000 plus 900,000 gives 1,900,000; strict > means equality

@@ -14,7 +14,6 @@ final class EnergyUpdateTask implements Runnable {
 		// Any failure, from the fetch or from setEnergyMilli, is printed and swallowed; nothing
 		// retries.
 		try {
-			new TimeFetcher();
 			final String datetimeString = TimeFetcher.fetchServerTime();
 			battleView.progress.logMessage(datetimeString);
 			Log.d("DrawBattleView", "wizard.setEnergyMilli = " + datetimeString);

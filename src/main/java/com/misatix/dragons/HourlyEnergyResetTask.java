@@ -13,11 +13,10 @@ final class HourlyEnergyResetTask implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			TimeFetcher tf = new TimeFetcher();
 			// 1 hour
 			final long MILLI_ENERGY_WAIT = 60 *
 					60 * 1000;
-			long milliNow = Long.valueOf(tf.
+			long milliNow = Long.valueOf(TimeFetcher.
 					fetchServerTime());
 			
 			// 60 × 60 × 1000 = 3,600,000 ms, so a stamp of 0 becomes due after 3,600,000.

@@ -13,7 +13,6 @@ final class LifeUpdateTask implements Runnable {
 	public final void run() {
 		// Any failure fetching or setting the time is printed and dropped without retry.
 		try {
-			new TimeFetcher();
 			final String datetimeString = TimeFetcher.fetchServerTime();
 			battleView.progress.logWarning(datetimeString);
 			Log.d("DrawBattleView", "wizard.setLifeMilli = " + datetimeString);

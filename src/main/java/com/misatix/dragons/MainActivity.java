@@ -5242,7 +5242,6 @@ private static int stageIdToIndex(String s) {
 				int tier = lifeManager.tierFor(xp);
 				// now get the life associated with the tier
 				int newLife = lifeManager.costFor(tier);
-				lifeManager.getTierValue();
 				Log.d("MainActivity", "setting life = " + newLife);
 
 				lifeManager.setTierValue(newLife);

@@ -1082,7 +1082,6 @@ public class MainEquipmentPanel extends View
 	    	wizardFrameRect.bottom = wizardFrameRect.top + wizardFrameBitmap.getHeight() + sizeGrowth;
 	    	
 	        // pick the portrait for the current character
-	    	gameData.getCurrentChar();
 	    	String player = gameData.getCurrentChar();
 
 	    	if(player.equals("wizard1"))

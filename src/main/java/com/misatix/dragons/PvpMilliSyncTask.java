@@ -13,8 +13,7 @@ final class PvpMilliSyncTask implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			TimeFetcher tf = new TimeFetcher();
-			String milli = tf.fetchServerTime();
+			String milli = TimeFetcher.fetchServerTime();
 			// Stored as the raw string; if the fetch throws, the earlier stamp stays.
 			panel.gameData.setPvpMilli(milli);
 			Log.d("PvP", "database.setPvPMilli = " +

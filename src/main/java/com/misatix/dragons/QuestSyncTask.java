@@ -10,8 +10,7 @@ final class QuestSyncTask implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			TimeFetcher tf = new TimeFetcher();
-			String milli = tf.fetchServerTime();
+			String milli = TimeFetcher.fetchServerTime();
 			// Stored unparsed; a throwing fetch leaves the previous quest stamp.
 			panel.questState.logError(milli);
 		} catch (Exception e) {

@@ -165,7 +165,6 @@ public final class SlidingLayerAnimator {
 				
 				drawFirstLayer(canvas, firstX, firstY, originalOffset);
 				
-				firstBitmap.getWidth();
 			
 				if (firstX == centerX) {
 					// Target is one frame width plus a twentieth gap plus the offset, e.g. 400 +

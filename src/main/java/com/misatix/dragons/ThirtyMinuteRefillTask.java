@@ -11,10 +11,9 @@ final class ThirtyMinuteRefillTask implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			TimeFetcher tf = new TimeFetcher();
 			// 30 min
 			final long newenerge = 30 * 60 * 1000;
-			long milliNow = Long.valueOf(tf.
+			long milliNow = Long.valueOf(TimeFetcher.
 					fetchServerTime());
 			
 			// 30 × 60 × 1000 = 1,800,000 ms added to the getPowerMilli stamp.

@@ -9,8 +9,7 @@ final class TimeCheckTask implements Runnable {
 
 	public final void run() {
 		try {
-			TimeFetcher timeFetcher = new TimeFetcher();
-			String currentTimeString = timeFetcher.fetchServerTime();
+			String currentTimeString = TimeFetcher.fetchServerTime();
 			
 			// A non-numeric string throws NumberFormatException, caught below, and then nothing is
 			// updated.
