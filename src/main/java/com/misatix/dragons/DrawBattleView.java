@@ -744,8 +744,8 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                     canvas.drawBitmap(BitmapFactory.decodeResource(getResources(), 2130838160), petDims.left, petDims.top,
                             null);
                 } else {
-                    int life = progress.getTierValue();
-                    int maxLife = progress.costFor(progress.tierFor(progress.getExperience()));
+                    int life = progress.getLife();
+                    int maxLife = progress.maxLifeFor(progress.tierFor(progress.getExperience()));
                     Log.d("DrawBattleView", "current life = " + life + ", max life = " + maxLife);
                     if (life == maxLife) {
                         // LifeUpdateTask starts only when the wizard is at full life just before
@@ -759,7 +759,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                     int damage = monster.attack - progress.powerAt(progress.tierFor(progress.getExperience())) / 5
                             + new Random().nextInt(6) - 3;
                     int applied = damage <= 0 ? 1 : damage;
-                    progress.setTierValue(progress.getTierValue() - applied);
+                    progress.setLife(progress.getLife() - applied);
                     canvas.drawBitmap(BitmapFactory.decodeResource(getResources(), 2130838160), wizardDst.left,
                             wizardDst.top, null);
                 }
@@ -2367,7 +2367,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
         myTurn = true;
         monsterFlag = true;
         rewardsGiven = false;
-        int state = progress.getLives();
+        int state = progress.getEnergy();
         if (restoreLife) {
             progress.restoreLife();
         }
@@ -2801,10 +2801,10 @@ public class DrawBattleView extends View implements View.OnTouchListener {
             wizardBarBackDst = new Rect(width / 12, (int) (0.0 + height * 0.35), healthBarFill.getWidth() + width / 12,
                     (int) (healthBarFill.getHeight() + height * 0.35));
         }
-        int life = progress.getTierValue();
+        int life = progress.getLife();
         long experience = progress.getExperience();
         int level = progress.tierFor(experience);
-        int maxLife = progress.costFor(level);
+        int maxLife = progress.maxLifeFor(level);
         // Same cropping as the monster bar: life 45 of 60 with a 200 px fill gives right = left +
         // 150.
         if (life < maxLife) {
@@ -2923,7 +2923,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                             // gets no drop and no experience.
                             int roll = random.nextInt(100);
                             if (roll <= 15) {
-                                progress.incrementWins();
+                                progress.collectRedPotion();
                                 drop = "red";
                                 coinCount = 1;
                             } else if (roll <= 97) {
@@ -2932,7 +2932,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                                 drop = "coin";
                                 coinCount = coins;
                             } else if (roll == 98) {
-                                progress.incrementLosses();
+                                progress.collectYellowPotion();
                                 drop = "yellow";
                                 coinCount = 1;
                             } else {
@@ -2945,7 +2945,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                         } else if (world == 2) {
                             int roll = random.nextInt(100);
                             if (roll <= 15) {
-                                progress.incrementWins();
+                                progress.collectRedPotion();
                                 drop = "red";
                                 coinCount = 1;
                             } else if (roll <= 97) {
@@ -2954,7 +2954,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                                 drop = "coin";
                                 coinCount = coins;
                             } else if (roll == 98) {
-                                progress.incrementLosses();
+                                progress.collectYellowPotion();
                                 drop = "yellow";
                                 coinCount = 1;
                             } else {
@@ -2967,7 +2967,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                         } else if (world == 3) {
                             int roll = random.nextInt(100);
                             if (roll <= 15) {
-                                progress.incrementWins();
+                                progress.collectRedPotion();
                                 drop = "red";
                                 coinCount = 1;
                             } else if (roll <= 97) {
@@ -2976,7 +2976,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                                 drop = "coin";
                                 coinCount = coins;
                             } else if (roll == 98) {
-                                progress.incrementLosses();
+                                progress.collectYellowPotion();
                                 drop = "yellow";
                                 coinCount = 1;
                             } else {
@@ -2989,7 +2989,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                         } else if (world == 4) {
                             int roll = random.nextInt(100);
                             if (roll <= 15) {
-                                progress.incrementWins();
+                                progress.collectRedPotion();
                                 drop = "red";
                                 coinCount = 1;
                             } else if (roll <= 97) {
@@ -2998,7 +2998,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                                 drop = "coin";
                                 coinCount = coins;
                             } else if (roll == 98) {
-                                progress.incrementLosses();
+                                progress.collectYellowPotion();
                                 drop = "yellow";
                                 coinCount = 1;
                             } else {
@@ -3011,7 +3011,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                         } else if (world == 5) {
                             int roll = random.nextInt(100);
                             if (roll <= 15) {
-                                progress.incrementWins();
+                                progress.collectRedPotion();
                                 drop = "red";
                                 coinCount = 1;
                             } else if (roll <= 97) {
@@ -3020,7 +3020,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                                 drop = "coin";
                                 coinCount = coins;
                             } else if (roll == 98) {
-                                progress.incrementLosses();
+                                progress.collectYellowPotion();
                                 drop = "yellow";
                                 coinCount = 1;
                             } else {
@@ -3033,7 +3033,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                         } else if (world == 6) {
                             int roll = random.nextInt(100);
                             if (roll <= 15) {
-                                progress.incrementWins();
+                                progress.collectRedPotion();
                                 drop = "red";
                                 coinCount = 1;
                             } else if (roll <= 97) {
@@ -3043,7 +3043,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                                 coinCount = coins;
                             } else if (roll == 98) {
                                 drop = "yellow";
-                                progress.incrementLosses();
+                                progress.collectYellowPotion();
                                 coinCount = 1;
                             } else {
                                 int coins = random.nextInt(30) + 5;
@@ -3368,7 +3368,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                     progressSaved = true;
                 }
             }
-        } else if (progress != null && progress.getTierValue() <= 0) {
+        } else if (progress != null && progress.getLife() <= 0) {
             // Wizard defeated
             if (defeatMessage == null) {
                 defeatMessage = new CenteredLabel(getWidth(), getHeight(), getResources().getString(2130968651));
@@ -4090,7 +4090,7 @@ public class DrawBattleView extends View implements View.OnTouchListener {
                                     // defeat only goes home.
                                     mainActivity.finishVictory();
                                 }
-                            } else if (progress != null && progress.getTierValue() <= 0) {
+                            } else if (progress != null && progress.getLife() <= 0) {
                                 if (homeButtonShown && isHomeButtonTouched(x, y)) {
                                     Log.d("DrawBattleView", "go home");
                                     mainActivity.goHome();

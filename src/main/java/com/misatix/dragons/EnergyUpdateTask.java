@@ -15,9 +15,9 @@ final class EnergyUpdateTask implements Runnable {
 		// retries.
 		try {
 			final String datetimeString = TimeFetcher.fetchServerTime();
-			battleView.progress.logMessage(datetimeString);
+			battleView.progress.setEnergyMilli(datetimeString);
 			Log.d("DrawBattleView", "wizard.setEnergyMilli = " + datetimeString);
-			Log.d("DrawBattleView", "inside thread energy should = 2, energy = " + battleView.progress.getLives());
+			Log.d("DrawBattleView", "inside thread energy should = 2, energy = " + battleView.progress.getEnergy());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

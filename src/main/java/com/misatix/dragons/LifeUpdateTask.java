@@ -14,7 +14,7 @@ final class LifeUpdateTask implements Runnable {
 		// Any failure fetching or setting the time is printed and dropped without retry.
 		try {
 			final String datetimeString = TimeFetcher.fetchServerTime();
-			battleView.progress.logWarning(datetimeString);
+			battleView.progress.setLifeMilli(datetimeString);
 			Log.d("DrawBattleView", "wizard.setLifeMilli = " + datetimeString);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -164,8 +164,8 @@ public class MainActivity extends com.google.b.a.a.a_2 implements View.OnClickLi
     final void checkLifeTimer() {
         Log.d("MainActivity", "check life");
         if (lifeManager != null) {
-            int maxLife = lifeManager.costFor(lifeManager.tierFor(lifeManager.getExperience()));
-            if (lifeManager.getTierValue() < maxLife) {
+            int maxLife = lifeManager.maxLifeFor(lifeManager.tierFor(lifeManager.getExperience()));
+            if (lifeManager.getLife() < maxLife) {
                 new Thread(new TimeCheckTask(this)).start();
             }
             else {
@@ -208,7 +208,7 @@ public class MainActivity extends com.google.b.a.a.a_2 implements View.OnClickLi
 
     // Spends diamonds to refill energy and/or life before a battle; opens the shop if there are not enough.
     private void spendForBattle() {
-        if (progress.getEnergy() <= 0 && lifeManager.getTierValue() <= 0) {
+        if (progress.getEnergy() <= 0 && lifeManager.getLife() <= 0) {
             int diamonds = progress.getDiamonds();
             if (diamonds < 40) {
                 showPanel(2131099914);
@@ -216,7 +216,7 @@ public class MainActivity extends com.google.b.a.a.a_2 implements View.OnClickLi
             else {
                 diamonds -= 40;
                 progress.setDiamonds(diamonds);
-                lifeManager.setTierValue(computeRefillCost());
+                lifeManager.setLife(computeRefillCost());
                 progress.setEnergy(3);
                 refreshMainScreen();
                 updateWizardButton();
@@ -235,7 +235,7 @@ public class MainActivity extends com.google.b.a.a.a_2 implements View.OnClickLi
                 updateWizardButton();
             }
         }
-        else if (lifeManager.getTierValue() <= 0) {
+        else if (lifeManager.getLife() <= 0) {
             int diamonds = progress.getDiamonds();
             if (diamonds < 25) {
                 showPanel(2131099914);
@@ -243,7 +243,7 @@ public class MainActivity extends com.google.b.a.a.a_2 implements View.OnClickLi
             else {
                 diamonds -= 25;
                 progress.setDiamonds(diamonds);
-                lifeManager.setTierValue(computeRefillCost());
+                lifeManager.setLife(computeRefillCost());
                 refreshMainScreen();
                 updateWizardButton();
             }
@@ -257,7 +257,7 @@ public class MainActivity extends com.google.b.a.a.a_2 implements View.OnClickLi
     private int computeRefillCost() {
         long experience = lifeManager.getExperience();
         int level = lifeManager.tierFor(experience);
-        return lifeManager.costFor(level);
+        return lifeManager.maxLifeFor(level);
     }
 
     private void updateLevelIcons() {
@@ -1334,12 +1334,12 @@ public class MainActivity extends com.google.b.a.a.a_2 implements View.OnClickLi
 	
 	private void updateLevelDisplay()
 	{
-		// When either getEnergy() or lifeManager.getTierValue() is zero or below, the battleMode panel
+		// When either getEnergy() or lifeManager.getLife() is zero or below, the battleMode panel
 		// shows instead of the levels panel.
-		if(progress.getEnergy()<=0 || lifeManager.getTierValue()<=0)
+		if(progress.getEnergy()<=0 || lifeManager.getLife()<=0)
 		{
 			int dc = progress.getDiamonds();
-			if(progress.getEnergy()<=0 && lifeManager.getTierValue()<=0)
+			if(progress.getEnergy()<=0 && lifeManager.getLife()<=0)
 			{
 				((TextView)findViewById(R.id.textHeart)).setText(R.string.lack_of_heart_and_energy);
 				((TextView)findViewById(R.id.textDiamond)).setText(" "+dc);
@@ -4001,18 +4001,18 @@ private static int stageIdToIndex(String s) {
             boolean isReview = progress.isReviewedGame();
             // The out-of-lives panel appears only when the game is not marked reviewed and both
             // lives and coins are 0.
-            if (!isReview && lifeManager.getLives() == 0 && lifeManager.getCoins() == 0) {
+            if (!isReview && lifeManager.getEnergy() == 0 && lifeManager.getQuestPower() == 0) {
                 showPanel(R.id.out_of_lives);
             } else {
 
                 checkLifeTimer();
                 long playerPower = lifeManager.getExperience();
                 int tier = lifeManager.tierFor(playerPower);
-                int maxLife = lifeManager.costFor(tier);
-                int currentLife = lifeManager.getTierValue();
+                int maxLife = lifeManager.maxLifeFor(tier);
+                int currentLife = lifeManager.getLife();
                 Log.d("MainActivity", "maxLife = " + maxLife + ", currentLife = " + currentLife);
 
-                int lifeNumber = lifeManager.getLives();
+                int lifeNumber = lifeManager.getEnergy();
 
                 // Both values are set before invalidate so the redraw uses the new range.
                 lifeBar.setMaxValue(maxLife);
@@ -4075,7 +4075,7 @@ private static int stageIdToIndex(String s) {
                 else{
                     ((Button) findViewById(R.id.level_up)).setBackgroundResource(R.drawable.discover_button_back);
                 }
-                showRankText(lifeManager.getCoins());
+                showRankText(lifeManager.getQuestPower());
                 updateLifeIcons(lifeNumber);
                 applyWizard(character);
                 showBattleMode(progress.getPvpPower()+"");
@@ -4531,7 +4531,7 @@ private static int stageIdToIndex(String s) {
 					availableDiamonds -= 25;
 					progress.setDiamonds(availableDiamonds);
 
-					lifeManager.setSlotCount(10);
+					lifeManager.setQuestPower(10);
 					refreshMainScreen();
 					updateWizardButton();
 				} else {
@@ -5231,7 +5231,7 @@ private static int stageIdToIndex(String s) {
 		}
 		case 2131100200:
 		{
-			// A life potion sets life to the value costFor returns for the tier that tierFor
+			// A life potion sets life to the value maxLifeFor returns for the tier that tierFor
 			// derives from current experience. The stored count, the life bar and the panel label
 			// are all updated.
 			int numPotions = progress.getLifePotions();
@@ -5241,10 +5241,10 @@ private static int stageIdToIndex(String s) {
 				long xp = lifeManager.getExperience();
 				int tier = lifeManager.tierFor(xp);
 				// now get the life associated with the tier
-				int newLife = lifeManager.costFor(tier);
+				int newLife = lifeManager.maxLifeFor(tier);
 				Log.d("MainActivity", "setting life = " + newLife);
 
-				lifeManager.setTierValue(newLife);
+				lifeManager.setLife(newLife);
 				progress.setLifePotions(numPotions);
 				lifeBar.setCurrentValue(newLife);
 				lifeBar.invalidate();

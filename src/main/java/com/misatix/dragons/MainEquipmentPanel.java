@@ -293,7 +293,7 @@ public class MainEquipmentPanel extends View
 	    
 	    firstStatValue = inventory.scaledPower(currentTier);
 	    secondStatValue = inventory.powerAt(currentTier);
-	    thirdStatValue = inventory.costFor(currentTier);
+	    thirdStatValue = inventory.maxLifeFor(currentTier);
 	    
 	    // If the lookup yields null, fourthStatValue keeps its default of 0.
 	    Monster petItem = a_2.petMonster(gameData.getSelectedPet());
@@ -3386,7 +3386,7 @@ public class MainEquipmentPanel extends View
 					if(!itemEquipped && pressedSlot != 0)
 					{
 						// apply changes to database now
-						inventory.setRecord(pressedSlot);
+						inventory.setEquipedShield(pressedSlot);
 						// Each type refreshes the stat that drawStats highlights for it: shields
 						// and amulets recompute the second value, wands and hats the first, rings
 						// and crystal balls the third, and dragons the fourth. Changing one side
@@ -3407,7 +3407,7 @@ public class MainEquipmentPanel extends View
 			    	if(!itemEquipped && pressedSlot != 0)
 					{
 						// apply changes to database now
-			    		inventory.setLimit(pressedSlot);
+			    		inventory.setWand(pressedSlot);
 			    		wandsIconBitmap = getSlotBitmap("wands", pressedSlot);
 						// record which level we are using
 						selectedLevel = pressedSlot;
@@ -3425,7 +3425,7 @@ public class MainEquipmentPanel extends View
 					{
 						// apply changes to database now
 			    		int previousBonus = inventory.getBaseCost();
-			    		inventory.setMaxLevel(pressedSlot);
+			    		inventory.setEquipedRing(pressedSlot);
 			    		ringsIconBitmap = getSlotBitmap("rings", pressedSlot);
 						// record which level we are using
 						selectedLevel = pressedSlot;
@@ -3433,18 +3433,18 @@ public class MainEquipmentPanel extends View
 				        long currentXP = inventory.getExperience();
 				        int currentTier = inventory.tierFor(currentXP);
 				        
-				        thirdStatValue = inventory.costFor(currentTier);
+				        thirdStatValue = inventory.maxLifeFor(currentTier);
 				        
 				        // show a live change in notoriety bonus
 				        int newBonus = inventory.getBaseCost();
-				        int notorietyBonus = inventory.getTierValue();
+				        int notorietyBonus = inventory.getLife();
 				        
 				        if(notorietyBonus > 0 )
 				        {
 				        	// The tier value is shifted by the change in base cost. Example: a
 				        	// base cost of 10 before and 25 after, with a tier value of 100, gives
 				        	// 115. A tier value of 0 or less is left untouched.
-				        	inventory.setTierValue(newBonus + notorietyBonus - previousBonus);
+				        	inventory.setLife(newBonus + notorietyBonus - previousBonus);
 				        }
 					}
 			    	itemEquipped = true;
@@ -3454,7 +3454,7 @@ public class MainEquipmentPanel extends View
 			    	if(!itemEquipped && pressedSlot != 0)
 					{
 						// apply changes to database now
-			    		inventory.setTarget(pressedSlot);
+			    		inventory.setEquipedNecklace(pressedSlot);
 			    		amuletsIconBitmap = getSlotBitmap("amulets", pressedSlot);
 						// record which level we are using
 						selectedLevel = pressedSlot;
@@ -3470,7 +3470,7 @@ public class MainEquipmentPanel extends View
 			    	if(!itemEquipped && pressedSlot != 0)
 					{
 						// apply changes to database now
-			    		inventory.setStatusText(a_2.petCode(pressedSlot));
+			    		inventory.setSelectedPet(a_2.petCode(pressedSlot));
 			    		dragonsIconBitmap = getSlotBitmap("dragons", pressedSlot);
 						// record which level we are using
 						selectedLevel = pressedSlot;
@@ -3484,7 +3484,7 @@ public class MainEquipmentPanel extends View
 					{
 						// apply changes to database now
 			    		int previousBonus = inventory.getCostBonus();
-			    		inventory.setBest(pressedSlot);
+			    		inventory.setEquipedCrystalBall(pressedSlot);
 			    		crystalBallsIconBitmap = getSlotBitmap("crystal_balls", pressedSlot);
 						// record which level we are using
 						selectedLevel = pressedSlot;
@@ -3492,18 +3492,18 @@ public class MainEquipmentPanel extends View
 				        long currentXP = inventory.getExperience();
 				        int currentTier = inventory.tierFor(currentXP);
 				        
-				        thirdStatValue = inventory.costFor(currentTier);
+				        thirdStatValue = inventory.maxLifeFor(currentTier);
 				        
 				        // show a live change in notoriety bonus
 				        int newBonus = inventory.getCostBonus();
-				        int notorietyBonus = inventory.getTierValue();
+				        int notorietyBonus = inventory.getLife();
 				        
 				        if(notorietyBonus > 0 )
 				        {
 				        	// Same rule as for rings. Example: a cost bonus of 30 before and 20
 				        	// after, with a tier value of 50, gives 40. Nothing changes when the
 				        	// tier value is 0 or less.
-				        	inventory.setTierValue(newBonus + notorietyBonus - previousBonus);
+				        	inventory.setLife(newBonus + notorietyBonus - previousBonus);
 				        }
 					}
 			    	itemEquipped = true;
@@ -3513,7 +3513,7 @@ public class MainEquipmentPanel extends View
 			    	if(!itemEquipped && pressedSlot != 0)
 					{
 						// apply changes to database now
-			    		inventory.setTotal(pressedSlot);
+			    		inventory.setEquipedHat(pressedSlot);
 			    		hatsIconBitmap = getSlotBitmap("hats", pressedSlot);
 						// record which level we are using
 						selectedLevel = pressedSlot;

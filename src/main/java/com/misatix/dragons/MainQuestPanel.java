@@ -371,7 +371,7 @@ public class MainQuestPanel extends View implements View.OnTouchListener {
         // carries over.
         this.questState = questState;
         this.gameOver=false;
-        this.lives = questState.getCoins();
+        this.lives = questState.getQuestPower();
         this.score = questState.getExperience();
         this.achievementGoal = questState.tierFor(score);
         
@@ -679,7 +679,7 @@ public class MainQuestPanel extends View implements View.OnTouchListener {
 	                    		leftHitFrames = 0;
 	                    		leftHitPending = false; // avoid multiple hits
 			            		lives -= 2;		
-			            		questState.setSlotCount(lives);
+			            		questState.setQuestPower(lives);
 		                		comboCount=0;
 	                		}
 	                	}
@@ -694,7 +694,7 @@ public class MainQuestPanel extends View implements View.OnTouchListener {
 	            		leftHitFrames = 0;
 	            		leftHitPending = false; // avoid multiple hits
 	            		lives -= 2;		
-            			questState.setSlotCount(lives);
+            			questState.setQuestPower(lives);
 	            		comboCount=0;
 	            		
 	            		
@@ -718,7 +718,7 @@ public class MainQuestPanel extends View implements View.OnTouchListener {
 	                			rightHitPending = false; // avoid multiple hits
 	                			
 	    	            		lives -= 2; 		
-	            				questState.setSlotCount(lives);	
+	            				questState.setQuestPower(lives);	
 		                		comboCount=0;
 	                		}
 	                	}
@@ -734,7 +734,7 @@ public class MainQuestPanel extends View implements View.OnTouchListener {
 	            		rightHitFrames = 0;
 	            		rightHitPending = false; // avoid multiple hits
 	            		lives -= 2; 		
-        				questState.setSlotCount(lives);	
+        				questState.setQuestPower(lives);	
 	            		comboCount=0;
 	            		
 	            		
@@ -758,7 +758,7 @@ public class MainQuestPanel extends View implements View.OnTouchListener {
 	                			thirdHitPending = false; // avoid multiple hits	  
 
 	    	            		lives -= 2; 		
-	            				questState.setSlotCount(lives);	
+	            				questState.setQuestPower(lives);	
 		                		comboCount=0;
 	                		}
 	                	}
@@ -773,7 +773,7 @@ public class MainQuestPanel extends View implements View.OnTouchListener {
 	            		thirdHitFrames = 0;
 	            		thirdHitPending = false; // avoid multiple hits
 	            		lives -= 2; 		
-        				questState.setSlotCount(lives);	
+        				questState.setQuestPower(lives);	
 	            		comboCount=0;
 	            		
 	            		
@@ -1049,7 +1049,7 @@ public class MainQuestPanel extends View implements View.OnTouchListener {
                     // The strike flags are cleared here so no strike in progress carries its
                     // two-life penalty across the achievement pause.
                     this.achievementShown = true;
-                    this.lives = questState.getCoins();
+                    this.lives = questState.getQuestPower();
                     this.leftHitting = false; // left sprite not in a hitting position
                     this.leftHitFrames = 0;
                 	this.rightHitting = false; // middle sprite not in a hitting position
@@ -1060,13 +1060,13 @@ public class MainQuestPanel extends View implements View.OnTouchListener {
 	    	        // A point that does not raise the tier costs one life. This matches the "-1"
 	    	        // hint drawn while swiping.
 	    	        this.lives--;
-	    	        questState.setSlotCount(lives);	
+	    	        questState.setQuestPower(lives);	
                 }
                 this.achievementGoal = questState.tierFor(this.score);
-                // lives is reloaded from questState.getCoins() after every scored swipe, so
+                // lives is reloaded from questState.getQuestPower() after every scored swipe, so
                 // questState, not this field, holds the life count that the next frame starts
                 // from.
-                this.lives = questState.getCoins(); // check the player's current number of lives
+                this.lives = questState.getQuestPower(); // check the player's current number of lives
                 GameData pref = new GameData(this.activity);
                 // The quest goal counter in preferences goes up by one for every scored swipe,
                 // whether or not the tier rises.

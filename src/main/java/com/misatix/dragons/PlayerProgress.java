@@ -93,15 +93,15 @@ public final class PlayerProgress {
 	
 	public PlayerProgress(GameData data) {
 		this.data       = data;
-		// This must run before costFor and rollDamage, because both read the bonus fields it sets.
+		// This must run before maxLifeFor and rollDamage, because both read the bonus fields it sets.
 		loadTables();
 		experience      = data.getXp();
 		// Example: 250 experience falls in [200, 300), which gives tier 6.
 		int currentTier = tierFor(experience);
 		rollDamage(currentTier, 1);
-		// The tier field gets costFor's result, not the tier number. That same result is what
+		// The tier field gets maxLifeFor's result, not the tier number. That same result is what
 		// getCurrentLifeCapped receives.
-		tier            = costFor(currentTier);
+		tier            = maxLifeFor(currentTier);
 		tierValue       = data.getCurrentLifeCapped(tier);
 		lives           = data.getEnergy();
 		name            = data.getCurrentChar();
@@ -572,20 +572,20 @@ public final class PlayerProgress {
 		return -1;
 	}
 
-	public final void logMessage(String message) {
-		data.setEnergyMilli(message);
+	public final void setEnergyMilli(String milli) {
+		data.setEnergyMilli(milli);
 	}
 
-	public final int getTierValue() {
+	public final int getLife() {
 		return tierValue;
 	}
 
 	/**
-	 * Cost is the ring value plus the per-tier step plus the crystal ball value. Tiers outside
-	 * 1–30 use the tier-30 step of 1000. Example: tier 1, ring 3 and crystal ball 2 give 5 + 9 + 2
-	 * = 16.
+	 * The maximum life is the ring value plus the per-tier step plus the crystal ball value.
+	 * Tiers outside 1–30 use the tier-30 step of 1000. Example: tier 1, ring 3 and crystal ball 2
+	 * give 5 + 9 + 2 = 16.
 	 */
-	public final int costFor(int tier) {
+	public final int maxLifeFor(int tier) {
 		if(tier == 1){
 			return baseCost + 9 + costBonus;
 		}else if(tier == 2){
@@ -721,16 +721,16 @@ public final class PlayerProgress {
 		return 30;
 	}
 
-	public final void logWarning(String warning) {
-		data.setLifeMilli(warning);
+	public final void setLifeMilli(String milli) {
+		data.setLifeMilli(milli);
 	}
 
-	public final int getLives() {
+	public final int getEnergy() {
 		return lives;
 	}
 
-	public final void logError(String error) {
-		data.setPowerMilli(error);
+	public final void setPowerMilli(String milli) {
+		data.setPowerMilli(milli);
 	}
 
 	/**
@@ -746,10 +746,10 @@ public final class PlayerProgress {
 		int newLevel         = tierFor(experience);
 		if(newLevel > currentLevel) {
 			levelledUp = true;
-			// On a tier rise, the tier value is reset through setTierValue and lives are refilled
+			// On a tier rise, the tier value is reset through setLife and lives are refilled
 			// to 3. Quest power becomes 10 and pvp power becomes 1, all written to data.
-			tier       = costFor(newLevel);
-			setTierValue(tier);
+			tier       = maxLifeFor(newLevel);
+			setLife(tier);
 			lives      = 3;
 			data.setEnergy(lives);
 			rollDamage(newLevel, 1);
@@ -762,7 +762,7 @@ public final class PlayerProgress {
 	/**
 	 * Lives are not clamped here: from zero, lives becomes -1, and that value is persisted.
 	 */
-	public final void loseLife() {
+	public final void loseEnergy() {
 		--lives;
 		data.setEnergy(lives);
 	}
@@ -770,18 +770,18 @@ public final class PlayerProgress {
 	/**
 	 * Negative values clamp to 0 before both the field and data are updated.
 	 */
-	public final void setTierValue(int  value) {
+	public final void setLife(int  value) {
 		tierValue = (value < 0) ? 0 : value;
 		data.setCurrentLife(tierValue);
 	}
 
 	/** Fills the life to the maximum of the current tier. */
 	public final void restoreLife() {
-		setTierValue(costFor(tierFor(getExperience())));
+		setLife(maxLifeFor(tierFor(getExperience())));
 	}
 
-	public final void setStatusText(String text) {
-		data.setSelectedPet(text);
+	public final void setSelectedPet(String pet) {
+		data.setSelectedPet(pet);
 		// Reloading keeps every cached bonus in step with what data now holds.
 		loadTables();
 	}
@@ -845,15 +845,15 @@ public final class PlayerProgress {
 		return name;
 	}
 	
-	public final void incrementWins() {
+	public final void collectRedPotion() {
 		data.setRedSparkles(data.getRedSparkles() + 1);
 	}
 	
-	public final void setSlotCount(int slotCount) {
-		data.setQuestPower(slotCount);
+	public final void setQuestPower(int questPower) {
+		data.setQuestPower(questPower);
 	}
 	
-	public final void incrementLosses() {
+	public final void collectYellowPotion() {
 		data.setYellowSparkles(data.getYellowSparkles() + 1);
 	}
 	
@@ -861,20 +861,20 @@ public final class PlayerProgress {
 	 * Each equipment setter writes one id to data and then reloads. Without the reload, the cached
 	 * bonus fields would still reflect the old id.
 	 */
-	public final void setRecord(int power) {
-		data.setEquipedShield(power);
+	public final void setEquipedShield(int shield) {
+		data.setEquipedShield(shield);
 		loadTables();
 	}
 	
 	/**
-	 * This is the same stored value that setSlotCount writes and that a tier rise sets to 10.
+	 * This is the same stored value that setQuestPower writes and that a tier rise sets to 10.
 	 */
-	public final int getCoins() {
+	public final int getQuestPower() {
 		return data.getQuestPower();
 	}
 
-	public final void setTarget(int shield) {
-		data.setEquipedNecklace(shield);
+	public final void setEquipedNecklace(int necklace) {
+		data.setEquipedNecklace(necklace);
 		loadTables();
 	}
 
@@ -882,7 +882,7 @@ public final class PlayerProgress {
 		return baseCost;
 	}
 
-	public final void setMaxLevel(int ring) {
+	public final void setEquipedRing(int ring) {
 		data.setEquipedRing(ring);
 		loadTables();
 	}
@@ -891,7 +891,7 @@ public final class PlayerProgress {
 		return costBonus;
 	}
 
-	public final void setTotal(int hat) {
+	public final void setEquipedHat(int hat) {
 		data.setEquipedHat(hat);
 		loadTables();
 	}
@@ -904,12 +904,12 @@ public final class PlayerProgress {
 		data = null;
 	}
 
-	public final void setBest(int crystalBall) {
+	public final void setEquipedCrystalBall(int crystalBall) {
 		data.setEquipedCrystalBall(crystalBall);
 		loadTables();
 	}
 
-	public final void setLimit(int wand) {
+	public final void setWand(int wand) {
 		data.setWand(wand);
 		loadTables();
 	}

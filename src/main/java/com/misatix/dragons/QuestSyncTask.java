@@ -12,7 +12,7 @@ final class QuestSyncTask implements Runnable {
 		try {
 			String milli = TimeFetcher.fetchServerTime();
 			// Stored unparsed; a throwing fetch leaves the previous quest stamp.
-			panel.questState.logError(milli);
+			panel.questState.setPowerMilli(milli);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -22,7 +22,7 @@ final class TimeCheckTask implements Runnable {
 				// More than an hour has passed: update the stored lives
 				activity.lifeManager.restoreLife();
 				
-				activity.lifeBar.setCurrentValue(activity.lifeManager.getTierValue());
+				activity.lifeBar.setCurrentValue(activity.lifeManager.getLife());
 						
 				// Redraw on the UI thread
 				activity.runOnUiThread(new TimeUpdateWithRedrawTask(this, threshold, currentTime));

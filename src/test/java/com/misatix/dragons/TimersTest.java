@@ -28,7 +28,7 @@ public class TimersTest extends GameTestBase {
 		new TimeCheckTask(activity).run();
 		shadowOf(Looper.getMainLooper()).idle();
 
-		assertEquals(activity.lifeManager.costFor(1), prefs().getInt("currentLife", -1));
+		assertEquals(activity.lifeManager.maxLifeFor(1), prefs().getInt("currentLife", -1));
 		assertEquals("", text(activity, 2131099950));
 	}
 
