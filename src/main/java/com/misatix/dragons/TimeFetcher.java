@@ -30,11 +30,8 @@ public final class TimeFetcher {
         	// A non-HTTP connection returns a message instead of a number.
         	if (urlConnection instanceof HttpURLConnection) {
         		HttpURLConnection connection = (HttpURLConnection) urlConnection;
-        		BufferedReader in = null;
-        		try {
-
-        		in = new BufferedReader(
-        				new InputStreamReader(connection.getInputStream()));
+        		try (BufferedReader in = new BufferedReader(
+        				new InputStreamReader(connection.getInputStream()))) {
 
         		String inputLine;
 
@@ -42,9 +39,6 @@ public final class TimeFetcher {
         			wholePage = wholePage + inputLine;
         		}
         		} finally {
-        			if (in != null) {
-        				in.close();
-        			}
         			connection.disconnect();
         		}
         	} else {
