@@ -81,14 +81,17 @@ public class BattleTest extends GameTestBase {
 		assertFalse(prefs().getString("life_milli", "").isEmpty());
 	}
 
-	@Test
-	public void aWonFightSavesItsRewardAndMovesOnToTheNextFight() {
-		// tier 3 with the strongest wand: one fire cast kills the monster of 1_2
+	// tier 3 with the strongest wand: one fire cast kills the monster of 1_2
+	private void winTheFirstFightOfLevel1_2() {
 		prefs().edit().putBoolean("tutorial", false).putLong("xp", 3).putInt("wand", 15).commit();
 		startLevel(R.id.land1_level2);
-
 		castFire();
 		frames(20);
+	}
+
+	@Test
+	public void aWonFightSavesItsRewardAndMovesOnToTheNextFight() {
+		winTheFirstFightOfLevel1_2();
 
 		assertEquals(4, prefs().getLong("xp", 0));
 		assertEquals(1, prefs().getInt("battleNumGoal", 0));
@@ -108,10 +111,7 @@ public class BattleTest extends GameTestBase {
 
 	@Test
 	public void aWinInWorldSevenShowsNoDropOfAnEarlierWin() {
-		prefs().edit().putBoolean("tutorial", false).putLong("xp", 3).putInt("wand", 15).commit();
-		startLevel(R.id.land1_level2);
-		castFire();
-		frames(20);
+		winTheFirstFightOfLevel1_2();
 		assertFalse(((String) field("drop")).isEmpty());
 
 		// world 7 gives no drop
