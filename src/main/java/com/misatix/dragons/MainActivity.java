@@ -111,6 +111,8 @@ public class MainActivity extends com.google.b.a.a.a_2 implements View.OnClickLi
     private String gold80000CouponProductId = "gold_80000_coupon";
     private String diamonds8000CouponProductId = "diamonds_8000_coupon";
     boolean isReady = true;
+    // True while a screen or ad that comes back to this activity covers it; onStop then keeps it.
+    private boolean awaitingReturn;
     private int currentStep = 0;
     // Highest count received from each participant, keyed by participant id.
     private Map fMessageCounts = new HashMap<>();
@@ -123,6 +125,7 @@ public class MainActivity extends com.google.b.a.a.a_2 implements View.OnClickLi
 
     private void showInterstitialAd() {
         if (interstitial != null && interstitial.a() && !progress.isPaid()) {
+            awaitingReturn = true;
             interstitial.b();
         }
     }
@@ -552,6 +555,7 @@ public class MainActivity extends com.google.b.a.a.a_2 implements View.OnClickLi
 
     private void startMultiplayer() {
         if (e()) {
+            awaitingReturn = true;
             startActivityForResult(e_2.f.a(d(), 1, 1), 10000);
         }
     }
@@ -4720,6 +4724,7 @@ private static int stageIdToIndex(String s) {
 			// The two launches use different request codes, 20001 and 20000, so their results can
 			// be told apart when they return.
 			if (e()) {
+				awaitingReturn = true;
 				startActivityForResult(e_2.e.a(
 						d(), getResources().getString(2130968704)),
 						20001);
@@ -4728,6 +4733,7 @@ private static int stageIdToIndex(String s) {
 		case 2131099961:
 			if (e()) {
 
+				awaitingReturn = true;
 				startActivityForResult(e_2.e.a(
 						d(), getResources().getString(2130968703)),
 						20000);
@@ -5865,14 +5871,16 @@ private static int stageIdToIndex(String s) {
 		Log.d("TAG", "call super on start");
 		Log.d("TAG", "done calling on start");
 		isReady = true;
+		awaitingReturn = false;
 	}
 
 	@Override
 	public void onStop() {
 		Log.d("MainActivity", "**** got onStop");
 
-		// The activity finishes on every stop, so returning to it goes through onCreate again. The
-		// screen and panel are reset first.
+		// The activity finishes on every stop but one that a returning screen or ad makes, so
+		// coming back from the game's other screens goes through onCreate again. The screen and
+		// panel are reset first.
 		leaveRoom();
 		allowScreenSleep();
 		showPanel(2131100215);
@@ -5880,8 +5888,10 @@ private static int stageIdToIndex(String s) {
 		super.onStop();
 		isReady = false;
 
-		Log.d("MainActivity", "finish called");
-		finish();
+		if (!awaitingReturn) {
+			Log.d("MainActivity", "finish called");
+			finish();
+		}
 	}
 
 	public final void showStatusMessage1() {

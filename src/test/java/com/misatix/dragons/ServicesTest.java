@@ -22,6 +22,8 @@ import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -96,10 +98,15 @@ public class ServicesTest extends GameTestBase {
 
 	@Test
 	public void createsARoomFromThePickedPlayersAndGoesToTheBattleField() {
-		MainActivity a = start();
+		ActivityController<MainActivity> game = Robolectric.buildActivity(MainActivity.class).setup();
+		shadowOf(Looper.getMainLooper()).idle();
+		MainActivity a = game.get();
 		a.findViewById(R.id.multiplayer_button).performClick();
 		ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
 		assertEquals(10000, picker.requestCode);
+		game.pause().stop(); // the picker covers the game, which waits for its answer
+		assertFalse(a.isFinishing());
+		game.restart();
 
 		shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK,
 				new Intent().putStringArrayListExtra("players", new ArrayList<>(Arrays.asList("friend"))));
